@@ -2,7 +2,7 @@
 # Run by Maven in generate-sources (after dependency:copy-dependencies put every AAR in target/aar/):
 # $1 is the build directory (target/ unless -Dbuild.dir is given)
 # 1. src/main/java is linked into $1/src-main, less the first-commit files not compiled yet ($2)
-# 2. each AAR's classes.jar (+ libs/*.jar) is unzipped into target/classes (on every class path)
+# 2. each AAR's classes.jar (+ libs/*.jar) is unzipped into $1/classes (on every class path)
 # 3. Debian's aapt compiles src/main/res, stubs/res and every AAR's res into $1/app.ap_ (read by
 #    Robolectric) and R.java for the app, each project package below and each AAR package
 set -e
@@ -15,7 +15,14 @@ for aar in $T/aar/*.aar; do
   if [ ! -d $d ] || [ $aar -nt $d ]; then
     rm -rf $d && unzip -qo $aar -d $d
     for j in $d/classes.jar $d/libs/*.jar; do
-      if [ -f "$j" ]; then unzip -qo "$j" -d $T/classes -x 'META-INF/*' 2>/dev/null || [ $? = 11 ]; fi
+      [ -f "$j" ] || continue
+      case $d in
+        # published for the support library: its android.support classes are renamed to AndroidX, as
+        # Gradle's Jetifier would (jetify.rules)
+        */refresh-layout-kernel-*)
+          java -cp "$T/tools/*" org.pantsbuild.jarjar.Main process jetify.rules "$j" "$j.jetified" && mv "$j.jetified" "$j";;
+      esac
+      unzip -qo "$j" -d $T/classes
     done
     if [ -d $d/res ]; then
       # resources for API 30 and up name framework resources that the API 29 framework-res lacks
@@ -44,7 +51,7 @@ done
 # project packages whose R the code uses (com.ch999.lib.map.core, com.ch999.upload.library and
 # com.cynorix.xflowlayout ship their own R.java; res/values/public.xml pins those ids)
 OWN=com.ch999.baselib:com.ch999.baseres:com.ch999.cart:com.ch999.classify:com.ch999.home:com.ch999.product
-OWN=$OWN:com.ch999.upgrade:com.ch999.user:com.js.custom:com.js.filemanager:com.lorriren.thomas.widget:com.xuexiang.xpush.xiaomi
+OWN=$OWN:com.ch999.upgrade:com.ch999.user:com.js.custom:com.js.filemanager:com.lorriren.thomas.widget:com.xuexiang.xpush.xiaomi:com.ch999.commonUI
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res $RES -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk \

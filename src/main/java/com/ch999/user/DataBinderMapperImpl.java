@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * The result may be null for an id outside 0 to 2. Callers must handle that case.
+   * The result is null for an id with no entry here (2 and 4). Callers must handle that case.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -405,7 +405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // start at 1.
       sKeys.put(0, "_all");
       sKeys.put(1, "event");
-      sKeys.put(2, "viewModel");
+      sKeys.put(3, "viewModel");
     }
   }
 

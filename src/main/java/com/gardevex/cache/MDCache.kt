@@ -100,7 +100,7 @@ class MDCache {
             path = if (saveInCache) {
                 context.externalCacheDir!!.path
             } else {
-                context.getExternalFilesDir(uniqueName).path
+                context.getExternalFilesDir(uniqueName)!!.path
             }
         }
         return File(path + File.separator + uniqueName)

@@ -17,7 +17,7 @@ import com.zhy.view.flowlayout.TagFlowLayout
  * Binds one spec group per row: a title plus a flow of selectable values; only enabled values
  * forward a click to the listener.
  */
-class ProductTagAdapter(data: List<Spec>): BaseQuickAdapter<Spec, BaseViewHolder>(R.layout.item_product_bottom_tag, data) {
+class ProductTagAdapter(data: List<Spec>): BaseQuickAdapter<Spec, BaseViewHolder>(R.layout.item_product_bottom_tag, data as MutableList<Spec>) {
     var index: Int = 0
     var listener: OnTagClickListener? = null
     interface OnTagClickListener{

@@ -9,7 +9,7 @@ import com.ch999.baselib.widget.CustomMsgDialog
  * Result wrapper. On failure, data is always null and either msg or e carries the reason.
  */
 class BaseObserverData<T> constructor(
-    var data: T?,
+    val data: T?,
     var isSucc: Boolean,
     var msg: String = "",
     var extra: String = "",
@@ -20,7 +20,7 @@ class BaseObserverData<T> constructor(
     companion object {
 
         fun <O> obtainSuccData(
-            data: O,
+            data: O?,
             msg: String,
             extra: String,
             id: Int
@@ -37,9 +37,9 @@ class BaseObserverData<T> constructor(
 
         fun <O> obtainFailData(msg: String, id: Int): BaseObserverData<O> = BaseObserverData(null, false, msg, id = id)
 
-        fun <O> obtainSuccData(data: O): BaseObserverData<O> = BaseObserverData(data, true, "")
+        fun <O> obtainSuccData(data: O?): BaseObserverData<O> = BaseObserverData(data, true, "")
 
-        fun <O> obtainSuccData(data: O, msg: String): BaseObserverData<O> = BaseObserverData(data, true, msg, "")
+        fun <O> obtainSuccData(data: O?, msg: String): BaseObserverData<O> = BaseObserverData(data, true, msg, "")
     }
 
     /**

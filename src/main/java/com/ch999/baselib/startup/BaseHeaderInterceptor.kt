@@ -50,7 +50,7 @@ class BaseHeaderInterceptor(private val mContext: Context) : Interceptor {
         builder.addHeader("UUID", uuid)
         // The token is read on every request, so a login or logout takes effect without rebuilding
         // the client.
-        builder.addHeader("Authorization", CommonUserInfo.getToken())
+        builder.addHeader("Authorization", CommonUserInfo.token)
         builder.addHeader("GPS", CommonGps.mGps)
         builder.addHeader("Project", "marketing")
         return chain.proceed(builder.build())

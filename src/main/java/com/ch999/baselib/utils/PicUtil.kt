@@ -2,6 +2,7 @@ package com.ch999.baselib.utils
 
 import android.Manifest
 import android.app.Activity
+import android.net.Uri
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.WindowManager
@@ -101,7 +102,14 @@ class PicUtil(context: Activity, listener: PhotoListener) {
 
 
     interface PhotoListener {
-        fun localEventMedia(medias: List<LocalMedia>?)
+        fun localEventMedia(medias: List<LocalMedia>)
     }
 
 }
+
+/**
+ * The picked item as a Uri: PictureSelector gives a content:// path on Android Q and later, a file
+ * path before.
+ */
+val LocalMedia.uri: Uri
+    get() = if (path.startsWith("content://")) Uri.parse(path) else Uri.fromFile(java.io.File(path))

@@ -73,7 +73,7 @@ class WebViewActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setDefaultStatusBarStyle(false)
+        isDefaultStatusBarStyle = false
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_webview)
         //注册事件订阅
@@ -335,7 +335,7 @@ class WebViewActivity : BaseActivity() {
                     val uri = ArrayList<Uri>()
 
                     for (media in result) {
-                        uri.add(media.uri)
+                        uri.add(if (com.luck.picture.lib.config.PictureMimeType.isContent(media.path)) Uri.parse(media.path) else Uri.fromFile(java.io.File(media.path)))
                     }
 
                     compressImage(context,

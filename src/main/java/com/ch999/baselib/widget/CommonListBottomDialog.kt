@@ -94,7 +94,7 @@ class CommonListBottomDialog(context: Context, title: String, list: List<CommonD
     }
 
     interface OnPartPopupListener {
-        fun click(dialog: MDCoustomDialog?, data: CommonDialogBean, position: Int)
+        fun click(dialog: MDCoustomDialog?, data: CommonDialogBean?, position: Int)
     }
 
     interface OnDismissListener {
@@ -102,7 +102,7 @@ class CommonListBottomDialog(context: Context, title: String, list: List<CommonD
     }
 
     class CommonDialogAdapter(data: List<CommonDialogBean>) :
-        BaseQuickAdapter<CommonDialogBean, BaseViewHolder>(R.layout.item_dialog_bottom, data) {
+        BaseQuickAdapter<CommonDialogBean, BaseViewHolder>(R.layout.item_dialog_bottom, data as MutableList<CommonDialogBean>) {
 
         override fun convert(holder: BaseViewHolder, item: CommonDialogBean) {
             val rb = holder.getView<RadioButton>(R.id.rb_part_time_popup_radio)

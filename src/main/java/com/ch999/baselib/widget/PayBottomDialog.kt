@@ -89,7 +89,7 @@ class PayBottomDialog(private val mContext: Context, private val mTitle: String,
     }
 
 
-    class CommonDialogAdapter(data: List<PayData>) : BaseQuickAdapter<PayData, BaseViewHolder>(R.layout.item_choose_pay_view, data) {
+    class CommonDialogAdapter(data: List<PayData>) : BaseQuickAdapter<PayData, BaseViewHolder>(R.layout.item_choose_pay_view, data as MutableList<PayData>) {
         override fun convert(helper: BaseViewHolder, item: PayData) {
             // Bank transfer is free; other methods show their fee rate as a percentage
             val tip=if (item.name=="银行转账")

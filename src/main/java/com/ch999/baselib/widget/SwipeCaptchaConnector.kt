@@ -8,9 +8,9 @@ class SwipeCaptchaConnector {
      */
     interface SwipeCaptchaView{
         fun getCodeSuc(imgData: CaptchaImgData)
-        fun getCodeFailed(msg:String)
+        fun getCodeFailed(msg:String?)
         fun checkCodeSuc(msg:String)
-        fun checkCodeFailed(msg:String)
+        fun checkCodeFailed(msg:String?)
     }
 
 }

@@ -57,7 +57,7 @@ class X5WebView : WebView {
     fun setCookies() {
         val context = this.context
         // Authorization
-        BaseInfo.getInstance(context).info?.also {
+        BaseInfo.getInstance(context).getInfo()?.also {
             // The Authorization cookie is skipped when no token is stored, which leaves earlier
             // cookies in place.
             if (it?.authorization != null) {

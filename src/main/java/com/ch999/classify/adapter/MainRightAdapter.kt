@@ -42,13 +42,13 @@ class MainRightAdapter(subList: MutableList<ProductCategoryEntity>) :
                 false
             )
 
-            mainRightChildAdapter.categoryEntity = data
+            mainRightChildAdapter.setCategoryEntity(data)
             rlvMenuRight.adapter = mainRightChildAdapter
             val llMenuParent =
                 getView<OverScrolledVerticalRecyclerParent>(R.id.ll_menu_parent)
 
             // An overscroll of 20% of the screen height counts as a request to switch page.
-            llMenuParent.overScrollThreshold = (itemView.context.resources.displayMetrics.heightPixels * 0.2).toFloat()
+            llMenuParent.setOverScrollThreshold((itemView.context.resources.displayMetrics.heightPixels * 0.2).toFloat())
 
             // Card clicks from the inner adapter are passed on to the listener set on this
             // adapter. The listener is read at click time, so setting it later still takes effect.

@@ -150,7 +150,7 @@ class MainRightChildAdapter(dataList: MutableList<ProductCategoryEntity.ProductC
             val bg = getView<ImageView>(R.id.iv_category_bg)
             rc.layoutManager = GridLayoutManager(img_arrow.context, 3, LinearLayoutManager.VERTICAL, false)
             // children must be non-null, or binding this item throws.
-            val data_1: List<ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity?> = data.children!!
+            val data_1: MutableList<ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity> = data.children!!
             val hasBg = !Tools.isEmpty(data.backgroundImage)
             //是否显示背景图片
             val hasBottomTag = !Tools.isEmpty(data.bottomTagName)

@@ -17,7 +17,7 @@ class MultiHomeData {
 
     var type: Int? = null
     var data: Floor? = null
-    var order: OrderContent? = null
+    val order: OrderContent?
 
     constructor(type: Int, order: OrderContent) {
         this.type = type
@@ -27,7 +27,7 @@ class MultiHomeData {
 
     constructor(type: Int, data: Floor) {
         this.type = type
-        this.data = data
+        this.data = data; this.order = null
     }
 
     fun get(): Floor {

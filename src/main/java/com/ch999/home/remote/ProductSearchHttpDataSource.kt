@@ -16,7 +16,7 @@ class ProductSearchHttpDataSource {
     /**
      * Always asks for 10 suggestions for the typed keyword; the result is parsed as a list.
      */
-    fun getRecommendSearch(context: Context, key: String, callback: ResultCallback<List<RecommendData>>){
+    fun getRecommendSearch(context: Context, key: String, callback: ResultCallback<MutableList<RecommendData>>){
         OkHttpUtils()
             .get()
             .url(recommendSearchUrl)

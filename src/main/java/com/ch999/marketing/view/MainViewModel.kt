@@ -16,6 +16,7 @@ import com.ch999.user.data.source.remote.user.UserHttpDataSource
 import okhttp3.Call
 
 class MainViewModel:BaseViewModel<MainActivity>() {
+    private val TAG = "MainViewModel"
 
     private var http: CartHttpDataSource? = null
     private var https: UserHttpDataSource? = null
@@ -41,7 +42,7 @@ class MainViewModel:BaseViewModel<MainActivity>() {
         // mContext must be set by initViewModel, or this throws.
         http?.getCartList(
             mContext!!,
-            object : ResultCallback<CartListData?>(mContext) {
+            object : ResultCallback<CartListData>(mContext) {
                 // Errors are ignored, so the shared cart keeps its previous contents.
                 override fun onError(call: Call, e: Exception, id: Int) {
 
@@ -71,7 +72,7 @@ class MainViewModel:BaseViewModel<MainActivity>() {
     fun getUserInfos(ukey: String){
         https?.getUserInfos(
             mContext!!,
-            ukey, object : ResultCallback<UserInfosData?>(mContext) {
+            ukey, object : ResultCallback<UserInfosData>(mContext) {
                 override fun onSucc(
                     response: UserInfosData?,
                     extra: String?,

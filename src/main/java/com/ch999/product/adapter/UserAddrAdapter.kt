@@ -17,7 +17,7 @@ class UserAddrAdapter : BaseQuickAdapter<AddressStockBean, BaseViewHolder> {
      * Starts at 0, so the first address shows as selected until setCurrentIndex is called.
      */
     private var selectedAddrIndex: Int
-    constructor(dataList: List<AddressStockBean>): super(R.layout.item_product_detail_useraddr_text, dataList) {
+    constructor(dataList: List<AddressStockBean>): super(R.layout.item_product_detail_useraddr_text, dataList as MutableList<AddressStockBean>) {
         selectedAddrIndex = 0
     }
 

@@ -113,7 +113,7 @@ object CommonDialogUtil {
         /**
          * Called from the OK button with the item at the two wheels' current positions.
          */
-        fun onConfirmed(timeBean: StockStateTimeData.AppointToShopTimeBean.ItemBeanX?)
+        fun onConfirmed(timeBean: StockStateTimeData.AppointToShopTimeBean.ItemBeanX)
 
         fun onCancel()
     }

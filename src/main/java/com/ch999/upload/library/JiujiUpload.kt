@@ -310,7 +310,7 @@ class JiujiUpload private constructor(internal val context: Context) {
                         val uploadTokenBean: UploadTokenBean = response as UploadTokenBean
                         // A new VideoUpload is built for every call. The base URL comes through a
                         // safe call on dataControl, so it is typed as nullable.
-                        VideoUpload(context, dataControl?.getBaseUploadUrl(), videoPath, uploadTokenBean, callback ).uploadVideoFile()
+                        VideoUpload(context, dataControl?.baseUploadUrl, videoPath, uploadTokenBean, callback ).uploadVideoFile()
                     }
 
                 })

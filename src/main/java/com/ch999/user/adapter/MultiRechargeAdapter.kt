@@ -30,14 +30,14 @@ class MultiRechargeAdapter(data:MutableList<MultiRechargeData>):BaseMultiItemQui
             // The state text is hidden when null or empty, and its colour is only set when state
             // is non-null, so a recycled view keeps its previous colour otherwise.
             MultiRechargeData.CELL->{
-                holder.setText(R.id.tv_title,item?.getCell()?.title)
-                    .setText(R.id.tv_price,"+"+item?.getCell()?.money)
-                    .setText(R.id.tv_date,item?.getCell()?.time)
-                    .setText(R.id.tv_state,item?.getCell()?.state)
-                    .setGone(R.id.tv_state,item?.getCell()?.state.isNullOrEmpty())
+                holder.setText(R.id.tv_title,item?.cell?.title)
+                    .setText(R.id.tv_price,"+"+item?.cell?.money)
+                    .setText(R.id.tv_date,item?.cell?.time)
+                    .setText(R.id.tv_state,item?.cell?.state)
+                    .setGone(R.id.tv_state,item?.cell?.state.isNullOrEmpty())
                     .setGone(R.id.iv_more,true)
                 holder.getView<TextView>(R.id.tv_state).apply {
-                    item?.getCell()?.state?.let {
+                    item?.cell?.state?.let {
                        setTextColor(color(it))
                     }
 
@@ -45,14 +45,14 @@ class MultiRechargeAdapter(data:MutableList<MultiRechargeData>):BaseMultiItemQui
             }
 
             MultiRechargeData.PAYCELL->{
-                holder.setText(R.id.tv_title,item?.getCell()?.title)
-                    .setText(R.id.tv_price,"-"+item?.getCell()?.money)
-                    .setText(R.id.tv_date,item?.getCell()?.time)
-                    .setText(R.id.tv_state,item?.getCell()?.state)
-                    .setGone(R.id.tv_state,item?.getCell()?.state.isNullOrEmpty())
+                holder.setText(R.id.tv_title,item?.cell?.title)
+                    .setText(R.id.tv_price,"-"+item?.cell?.money)
+                    .setText(R.id.tv_date,item?.cell?.time)
+                    .setText(R.id.tv_state,item?.cell?.state)
+                    .setGone(R.id.tv_state,item?.cell?.state.isNullOrEmpty())
                     .setGone(R.id.iv_more,true)
                 holder.getView<TextView>(R.id.tv_state).apply {
-                    item?.getCell()?.state?.let {
+                    item?.cell?.state?.let {
                        setTextColor(color(it))
                     }
 

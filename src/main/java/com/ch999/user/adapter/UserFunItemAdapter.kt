@@ -48,7 +48,7 @@ class UserFunItemAdapter  (dataList : MutableList<MultiUserData>) : BaseMultiIte
         lp.topMargin = SizeUtils.dp2px(settingData?.marginTop?.toFloat() ?: 0F)
         // index comes from getItemPosition, so it is -1 for an item not found and counts against
         // defItemCount without any header.
-        if (index <defItemCount-1){
+        if (index <getDefItemCount()-1){
             parent.setCornerRightBottom(0F)
             parent.setCornerLeftBottom(0f)
         }else{

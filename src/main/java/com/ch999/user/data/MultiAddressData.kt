@@ -24,5 +24,5 @@ class MultiAddressData(data: AddressData, type: Int) : MultiItemEntity {
             data = value
         }
 
-    override fun getItemType(): Int = type!!
+    override val itemType: Int get() = type!!
 }

@@ -30,5 +30,5 @@ class MultiRechargeData : MultiItemEntity {
     /**
      * Type is set by both constructors, so the !! cannot fail here.
      */
-    override fun getItemType(): Int = type!!
+    override val itemType: Int get() = type!!
 }

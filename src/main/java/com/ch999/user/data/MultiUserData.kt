@@ -15,5 +15,5 @@ class MultiUserData : MultiItemEntity {
     var settingData: SettingData? = null
     var funData: UserCenterData? = null
 
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 }

@@ -1,5 +1,6 @@
 package com.js.filemanager.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.js.filemanager.R;
 import com.js.filemanager.bean.FileInfo;
@@ -45,6 +46,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
 
     @Override
     protected void convert(final BaseViewHolder helper, final MultiItemEntity item) {
+        final Context mContext = getContext();
         switch (helper.getItemViewType()) {
             case HEAD:
                 final SubItem subItem = (SubItem) item;
@@ -151,6 +153,27 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
         }
     }
 
+    /** Shows the group's files below its header (BRVAH 3 has no expandable items of its own). */
+    private void expand(int pos) {
+        SubItem subItem = (SubItem) getData().get(pos - getHeaderLayoutCount());
+        subItem.setExpanded(true);
+        if (subItem.getSubItems() != null) addData(pos - getHeaderLayoutCount() + 1, subItem.getSubItems());
+        notifyItemChanged(pos);
+    }
+
+    /** Hides the group's files again. */
+    private void collapse(int pos) {
+        int index = pos - getHeaderLayoutCount();
+        SubItem subItem = (SubItem) getData().get(index);
+        subItem.setExpanded(false);
+        int count = 0;
+        while (subItem.getSubItems() != null && index + 1 + count < getData().size()
+                && subItem.getSubItems().contains(getData().get(index + 1 + count))) count++;
+        getData().subList(index + 1, index + 1 + count).clear();
+        notifyItemRangeRemoved(pos + 1, count);
+        notifyItemChanged(pos);
+    }
+
     public void setSelectListener(SelectListener selectListener) {
         mSelectListener = selectListener;
     }
@@ -164,6 +187,7 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
      * screen can share the file.
      */
     private void openFile(String webUrl, String fileName) {
+        Context mContext = getContext();
         Intent intent = new Intent(mContext, FilePreviewActivity.class);
         intent.putExtra("WEB_URL", webUrl);
         intent.putExtra("FILE_NAME", fileName);

@@ -17,7 +17,7 @@ class ProductSpecialHttpDataSource {
      * 获取规格不同规格 价格不同
      */
     fun getSpecProduct(context: Context, ppid: String, callback: ResultCallback<SpecProductData>) {
-        val request = OkHttpUtils<SpecProductData>()
+        val request = OkHttpUtils()
             .get()
             .url(url)
             .param("ppid", ppid)
@@ -30,7 +30,7 @@ class ProductSpecialHttpDataSource {
      * 加入购物车
      */
     fun addCart(context: Context, data: AddCartEntity, callback: ResultCallback<Any>) {
-        val request = OkHttpUtils<Any>()
+        val request = OkHttpUtils()
             .post()
             .url(addCartUrl)
             .params(data)
@@ -44,7 +44,7 @@ class ProductSpecialHttpDataSource {
      * 获取商品详细信息
      */
     fun getProductInfo(context: Context, ppid: String, callback: ResultCallback<ProductInfoData>) {
-        OkHttpUtils<ProductInfoData>()
+        OkHttpUtils()
             .get()
             .url(productDetailUrl)
             .param("ppid", ppid)

@@ -31,7 +31,7 @@ class MultiCartData : MultiItemEntity {
         this.infoData = infoData
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

@@ -95,7 +95,7 @@ class CartAcFragment : BaseAACFragment<CartAcViewModel>() {
         requireView().findViewById<CheckBox>(R.id.checkbox)
             .setOnCheckedChangeListener { _, b ->
                 for (data in mList) {
-                    data.isCheck = b
+                    data.check = b
                 }
                 mAdapter?.notifyDataSetChanged()
                 changeTotalPrice()
@@ -151,7 +151,7 @@ class CartAcFragment : BaseAACFragment<CartAcViewModel>() {
     }
 
     fun handleCartList(result:BaseObserverData<CartListData>) {
-        if (result.isSucc()) {
+        if (result.isSucc) {
             // A null list leaves the current rows and the shared cart untouched.
             result.data?.list?.let { it ->
                 mList.clear()
@@ -170,7 +170,7 @@ class CartAcFragment : BaseAACFragment<CartAcViewModel>() {
 
     fun handleCartNum(result: BaseObserverData<String>) {
         mViewModel?.mDialog?.dismiss()
-        if (!result.isSucc()) {
+        if (!result.isSucc) {
             // extra is "position^beforeCount", e.g. "3^2" puts row 3 back to a count of 2. The
             // rollback runs only when both parts are present.
             val arry = result.extra.split("^")
@@ -190,7 +190,7 @@ class CartAcFragment : BaseAACFragment<CartAcViewModel>() {
 
     fun handleDelCart(result: BaseObserverData<String>) {
         mViewModel?.mDialog?.dismiss()
-        if (result.isSucc()) {
+        if (result.isSucc) {
             CustomMsgDialog.showCustomToastDilaog(activity, result.data)
         } else {
             CustomMsgDialog.showCustomToastDilaog(

@@ -101,7 +101,7 @@ class CartFragment(private var isMain :Boolean = true): BaseAACFragment<CartView
 
     private fun initListener() {
         binding!!.customToolbar.rightTextView.setOnClickListener {
-            mViewModel!!.isManage().value = !mViewModel!!.isManage().value!!
+            mViewModel!!.isManage.value = !mViewModel!!.isManage.value!!
         }
 
         mAdapter?.setOnItemClickListener { adapter, _, position ->
@@ -132,7 +132,7 @@ class CartFragment(private var isMain :Boolean = true): BaseAACFragment<CartView
                 R.id.ll_tag -> {
                     // Changing specs is allowed only in manage mode and only for available
                     // products.
-                    if (mViewModel?.isManage()?.value == true && mList[position].type == 1) {
+                    if (mViewModel?.isManage?.value == true && mList[position].type == 1) {
                         val bean = ProductBean(
                                 mList[position].infoData?.name!!,
                                 mList[position].infoData?.imagePath!!,
@@ -208,7 +208,7 @@ class CartFragment(private var isMain :Boolean = true): BaseAACFragment<CartView
         } else {
             // The shortfall is total minus balance; with a total of 120.50 and a balance of 100
             // the dialog asks for 20.5 more, since removalOfZero drops trailing zeros.
-            val price = BigDecimal(mViewModel?.getTotalPrice()?.value).subtract(BigDecimal(balance))
+            val price = BigDecimal(mViewModel?.totalPrice?.value).subtract(BigDecimal(balance))
             CustomMsgDialog.showMsgDialogClickTwo(
                 requireActivity(),
                 "余额不足",
@@ -241,13 +241,13 @@ class CartFragment(private var isMain :Boolean = true): BaseAACFragment<CartView
 
     fun changeTotalPrice() {
         mAdapter?.countTotalPrice()?.let {
-            mViewModel?.getTotalPrice()?.value = JiujiTools.removalOfZero(it)
+            mViewModel?.totalPrice?.value = JiujiTools.removalOfZero(it)
         }
-        mViewModel?.getTotalNum()?.value = mAdapter?.countTotalNum()
+        mViewModel?.totalNum?.value = mAdapter?.countTotalNum()
     }
 
     fun handleCartList(result: BaseObserverData<CartListData>) {
-        if (result.isSucc()) {
+        if (result.isSucc) {
             if (result.data != null) {
                 // The list is cleared only when data is present; a successful result with null
                 // data keeps the previous rows.
@@ -335,7 +335,7 @@ class CartFragment(private var isMain :Boolean = true): BaseAACFragment<CartView
 
     fun handleCartNum(result: BaseObserverData<String>) {
         mViewModel?.mDialog?.dismiss()
-        if (result.isSucc()) {
+        if (result.isSucc) {
             changeTotalPrice()
         } else {
             // Extra carries "position^beforeCount" from numberChange; only a two-part value is
@@ -351,7 +351,7 @@ class CartFragment(private var isMain :Boolean = true): BaseAACFragment<CartView
 
     fun handleDelCart(result: BaseObserverData<String>) {
         mViewModel?.mDialog?.dismiss()
-        if (result.isSucc()) {
+        if (result.isSucc) {
             CustomMsgDialog.showCustomToastDilaog(activity, "删除成功!")
         } else {
             CustomMsgDialog.showCustomToastDilaog(activity, result.msg)
@@ -360,7 +360,7 @@ class CartFragment(private var isMain :Boolean = true): BaseAACFragment<CartView
 
     fun handleUpdatePPID(result: BaseObserverData<String>) {
         mViewModel?.mDialog?.dismiss()
-        if (result.isSucc()) {
+        if (result.isSucc) {
             mViewModel?.getCartList()
         } else {
             CustomMsgDialog.showCustomToastDilaog(activity, result.msg)
@@ -368,12 +368,12 @@ class CartFragment(private var isMain :Boolean = true): BaseAACFragment<CartView
     }
 
     fun handleBalance(result: BaseObserverData<BalanceData>) {
-        if (result.isSucc()) {
+        if (result.isSucc) {
             val data = result.data
             if (data != null) {
                 val balance = data.balance
                 if (balance != null) {
-                    val totalPrice = mViewModel?.getTotalPrice()?.value
+                    val totalPrice = mViewModel?.totalPrice?.value
                     // Payment goes ahead only when the balance covers the total; an equal balance
                     // counts as enough because only a strictly larger total is rejected.
                     if (BigDecimal(totalPrice).compareTo(BigDecimal(balance)) > 0) {

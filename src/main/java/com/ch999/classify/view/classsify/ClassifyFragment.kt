@@ -16,11 +16,12 @@ import com.ch999.classify.adapter.MainRightAdapter
 import com.ch999.classify.adapter.MainRightChildAdapter
 import com.ch999.classify.databinding.FragmentClassifyBinding
 import com.ch999.classify.entity.ProductCategoryEntity
-import kotlinx.android.synthetic.main.fragment_classify.*
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 
 class ClassifyFragment : BaseAACFragment<ClassifyViewModel>() {
     lateinit var mDataBinding: FragmentClassifyBinding
+    private val rlv_menu_left get() = mDataBinding.rlvMenuLeft
+    private val vp_menu_viewpager get() = mDataBinding.vpMenuViewpager
 
     private var mMainLeftAdapter: MainLeftAdapter? = null
     private var mMainRightAdapter: MainRightAdapter? = null
@@ -48,9 +49,9 @@ class ClassifyFragment : BaseAACFragment<ClassifyViewModel>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Views are reached through synthetic properties here, so setup must run after
+        // Views are reached through the binding here, so setup must run after
         // onCreateView has returned the bound root.
-        mDataBinding.viewModel = getMViewModel()
+        mDataBinding.viewModel = mViewModel
         initLeftRecycler()
         initRightViewPage2()
     }
@@ -64,7 +65,7 @@ class ClassifyFragment : BaseAACFragment<ClassifyViewModel>() {
         })
         mMainRightAdapter?.setOnPageItemScrollListener(object :
             MainRightAdapter.ViewPagerItemClickListener {
-            override fun itemClick(list: List<ProductCategoryEntity.ProductChildEntity>?, position: Int) {
+            override fun itemClick(list: MutableList<ProductCategoryEntity.ProductChildEntity>?, position: Int) {
                 val bundle = Bundle()
                 // Only the first group of the given list is looked up; a missing list, group or
                 // index opens nothing.

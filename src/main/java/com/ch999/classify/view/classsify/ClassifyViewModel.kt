@@ -25,7 +25,7 @@ class ClassifyViewModel : BaseViewModel<ClassifyFragment>() {
     override fun observeLiveData() {
         searchText.value = CommonUserInfo.getTip()
         mCommonCategory.observe(
-            getMViewInstance()!!,
+            mViewInstance!!,
             object : Observer<ProductCategoryEntity.ProductChildEntity?> {
                 override fun onChanged(entity: ProductCategoryEntity.ProductChildEntity?) {
                     // Merges only when the category list is already loaded and the entity has
@@ -43,11 +43,11 @@ class ClassifyViewModel : BaseViewModel<ClassifyFragment>() {
                     }
                     // The non-null assertion holds because the empty-or-null check above returned
                     // early.
-                    getMViewInstance()?.setData(productCategoryList.value!!)
+                    mViewInstance?.setData(productCategoryList.value!!)
                 }
             })
         productCategoryList.observe(
-            getMViewInstance()!!,
+            mViewInstance!!,
             object : Observer<List<ProductCategoryEntity>> {
                 override fun onChanged(list: List<ProductCategoryEntity>) {
                     if (list.isNotEmpty()) {
@@ -55,19 +55,19 @@ class ClassifyViewModel : BaseViewModel<ClassifyFragment>() {
                         // mCommonCategory replaces them.
                         mChoicenessList = list[0].children
                     }
-                    getMViewInstance()?.mProductCategory?.clear()
-                    getMViewInstance()?.mProductCategory?.addAll(list)
+                    mViewInstance?.mProductCategory?.clear()
+                    mViewInstance?.mProductCategory?.addAll(list)
                     // An empty list leaves the selection untouched, since page 0 would not exist.
-                    if (getMViewInstance()?.mProductCategory.isNullOrEmpty()) return
-                    getMViewInstance()?.setSelection(0)
+                    if (mViewInstance?.mProductCategory.isNullOrEmpty()) return
+                    mViewInstance?.setSelection(0)
                 }
             })
         // Both requests need the fragment attached; requireContext throws if it is not.
-        mHttpSource.requestCategoryList(getMViewInstance()?.requireContext()!!, this)
-        mHttpSource.requestCommonCategory(getMViewInstance()?.requireContext()!!, this)
+        mHttpSource.requestCategoryList(mViewInstance?.requireContext()!!, this)
+        mHttpSource.requestCommonCategory(mViewInstance?.requireContext()!!, this)
     }
 
     fun openSearchProduct() {
-        RouterUtil.openUrl(getMViewInstance()!!.requireContext(), "app/native/productSearch")
+        RouterUtil.openUrl(mViewInstance!!.requireContext(), "app/native/productSearch")
     }
 }

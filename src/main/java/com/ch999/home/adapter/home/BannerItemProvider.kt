@@ -16,17 +16,17 @@ import com.youth.banner.indicator.RoundLinesIndicator
 import com.youth.banner.util.BannerUtils
 
 class BannerItemProvider : BaseItemProvider<MultiHomeData>() {
-    override fun getItemViewType(): Int {
-        // Must match the type_2 value that HomeAdapter returns for banner rows.
+    override val itemViewType: Int get() {
+        // Must match the row type that HomeAdapter returns for banner rows.
         return 32
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_banner
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiHomeData) {
-        val banner: Banner = helper.getView(R.id.banner)
+        val banner: Banner<Content, BannerImageAdapter<Content>> = helper.getView(R.id.banner)
         val mAdapter: BannerImageAdapter<Content> =
             object : BannerImageAdapter<Content>(item.get().content) {
                 override fun onBindView(

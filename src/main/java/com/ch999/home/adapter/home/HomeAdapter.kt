@@ -12,8 +12,8 @@ class HomeAdapter : BaseProviderMultiAdapter<MultiHomeData>() {
     }
 
     override fun getItemType(data: List<MultiHomeData>, position: Int): Int {
-        // type_2 picks the provider; it must equal one provider's getItemViewType value (32, 2, 4
+        // The row type picks the provider; it must equal one provider's getItemViewType value (32, 2, 4
         // or the product provider's).
-        return data[position].type_2
+        return data[position].getType()
     }
 }

@@ -99,7 +99,7 @@ class ProductAdapter(data: MutableList<ProductData>) :
     private var imageListener: ImageListener? = null
 
     interface ImageListener {
-        fun image(image: ImageView?, position: Int)
+        fun image(image: ImageView, position: Int)
     }
 
     fun setImageListener(listener: ImageListener) {

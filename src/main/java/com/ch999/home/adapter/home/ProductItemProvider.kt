@@ -18,11 +18,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Home section of view type 3: a title over a two-column product grid.
  */
 class ProductItemProvider : BaseItemProvider<MultiHomeData>() {
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 3
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_home_product
     }
     override fun convert(

@@ -23,11 +23,11 @@ class HistoryItemProvider(listener: TagListener) : BaseItemProvider<MultiSearchD
      * Not used by this code; the collapse limit is the line count passed to setMaxLine.
      */
     private val maxDisplayNum = 10
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 1
     }
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.item_product_search_history
     }
 

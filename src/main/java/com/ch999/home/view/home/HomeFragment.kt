@@ -100,7 +100,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
             refresh = false
             view?.findViewById<SmartRefreshLayout>(R.id.smart_refresh)?.finishRefresh()
         }
-        if (result.isSucc()) {
+        if (result.isSucc) {
             mList.clear()
             var isFrist = true
             result.data?.container?.floor?.forEach { item: Floor ->
@@ -118,7 +118,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
                     mList.add(MultiHomeData(item.type, item))
                 }
                 else if (item.type == 32) {
-                    if (!item.getContent().isNullOrEmpty()) {
+                    if (!item.content.isNullOrEmpty()) {
                         mList.add(MultiHomeData(item.type, item))
                     }
                 }
@@ -149,7 +149,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
             if (mProgressDialog!!.isShowing) {
                 mProgressDialog?.dismiss()
             }
-            CustomMsgDialog.showCustomToastDilaog(activity, result.getMsg())
+            CustomMsgDialog.showCustomToastDilaog(activity, result.msg)
         }
     }
 
@@ -161,7 +161,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
         if (mProgressDialog!!.isShowing) {
             mProgressDialog?.dismiss()
         }
-        if (result.isSucc()) {
+        if (result.isSucc) {
             // The loop starts at the last floor and breaks after one pass, so only the last floor
             // is compared with the optimize type and merged into.
             for (i in mList.size - 1 downTo 0) {
@@ -182,7 +182,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
             // included.
             getProductStockSearch()
         } else {
-            CustomMsgDialog.showCustomToastDilaog(activity, result.getMsg())
+            CustomMsgDialog.showCustomToastDilaog(activity, result.msg)
         }
     }
 
@@ -190,7 +190,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
      * 获取库存和划线价
      */
     fun handleHomeStrockData(result: BaseObserverData<ProductStockListData>) {
-        if (result.isSucc()) {
+        if (result.isSucc) {
             result.data?.list?.let {
                 // Stock entries are keyed by ppid. If a ppid appears twice, the later entry wins.
                 val data = mutableMapOf<String, ProductStockData?>()
@@ -202,7 +202,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
                         it.get().content?.forEach { item ->
                             item.ppid?.let {
                                 data[it]?.let { da ->
-                                    item.setStrockData(da)
+                                    item.strockData = da
                                 }
                             }
                         }
@@ -212,7 +212,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
             }
             mAdapter?.setList(mList)
         } else {
-            CustomMsgDialog.showCustomToastDilaog(activity, result.getMsg())
+            CustomMsgDialog.showCustomToastDilaog(activity, result.msg)
         }
     }
 
@@ -220,7 +220,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
      * 获取order收据
      */
     fun handleOrder(result: BaseObserverData<HomeOrderData>) {
-        if (result.isSucc()) {
+        if (result.isSucc) {
             var isAdd = true
             result.data?.orderContent?.let {
                 if (it.isNotEmpty()) {
@@ -267,7 +267,7 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
                 }
             }
         } else {
-            CustomMsgDialog.showCustomToastDilaog(activity, result.getMsg())
+            CustomMsgDialog.showCustomToastDilaog(activity, result.msg)
         }
     }
 
@@ -302,12 +302,12 @@ class HomeFragment : BaseAACFragment<HomeViewModel>() {
             return true
         }
         val sp = GsonUtils.fromJson(sUtils, OrderSpData::class.java)
-        if (sp == null || url != sp.getOrderId()) {
+        if (sp == null || url != sp.orderId) {
             return true
         }
         // A dismissed order card stays hidden for 259200000 ms, which is three days; once that
         // much time has passed since the saved deletion, the card may be shown again.
-        return System.currentTimeMillis() - sp.getTime() - 259200000 > 0
+        return System.currentTimeMillis() - sp.time - 259200000 > 0
     }
 
 }

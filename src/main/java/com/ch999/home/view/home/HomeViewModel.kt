@@ -23,6 +23,7 @@ import okhttp3.Call
  * in observeLiveData.
  */
 class HomeViewModel: BaseViewModel<HomeFragment>() {
+    private val TAG = "HomeViewModel"
 
     private var http: HomeHttpDataSource? = null
 

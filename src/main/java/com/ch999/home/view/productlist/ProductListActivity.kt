@@ -150,7 +150,7 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
         FullScreenUtils.setFullScreenDefault(this,null,false)
         BarUtils.setStatusBarColor(this, resources.getColor(R.color.color_theme))
         BarUtils.addMarginTopEqualStatusBarHeight(binding!!.rlTop)
-        getMViewModel()?.initViewModel(this)
+        mViewModel?.initViewModel(this)
         binding?.event = EventHandler()
 
         dealColl(intent.getStringExtra("url") ?: "")
@@ -425,7 +425,7 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
             }
 
             brandPopView!!.findViewById<TextView>(R.id.tv_confirm).setOnClickListener {
-                val brandValue = mBrandAdapter?.singleBrand
+                val brandValue = mBrandAdapter?.getSingleBrand()
                 // With no brand selected, brand becomes empty and dealBrandColl returns coll
                 // unchanged.
                 brand = brandValue?.id ?: ""
@@ -462,9 +462,9 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
             loadMore = false
             // The loading dialog is shown only for a first-page load. It is dismissed by
             // handleProductStock or by a failed list response.
-            getMViewModel()?.mDialog?.show()
+            mViewModel?.mDialog?.show()
         }
-        getMViewModel()?.getProductSearch(request())
+        mViewModel?.getProductSearch(request())
     }
 
     private fun request():ProductRequestData{
@@ -526,7 +526,7 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
             // 0 and the stock results line up from the top.
             mList.clear()
         }
-        if (result.isSucc()){
+        if (result.isSucc){
             result.data?.product?.run {
                 list?.let {
                     for (productData in it) {
@@ -618,14 +618,14 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
                 mAdapter?.setEmptyView(empViwe)
             }
         }else{
-            getMViewModel()?.mDialog?.dismiss()
+            mViewModel?.mDialog?.dismiss()
             CustomMsgDialog.showCustomToastDilaog(this,result.msg)
         }
     }
 
     fun handleProductStock(result: BaseObserverData<ProductStockListData>){
-        getMViewModel()?.mDialog?.dismiss()
-        if (result.isSucc()){
+        mViewModel?.mDialog?.dismiss()
+        if (result.isSucc){
             result.data?.list?.forEachIndexed { index, list ->
                 mList.getOrNull(index+addBeforeListSize)?.let {
                     it.productStockData = list
@@ -638,7 +638,7 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
     }
 
     fun handleAddCart(result: BaseObserverData<String>){
-        if (result.isSucc()){
+        if (result.isSucc){
             // Depends on addCartPosition having been set to a valid row before the add-cart
             // request. At its initial -1 this would throw.
             mList[addCartPosition].hasCart = true
@@ -651,8 +651,8 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
     }
 
     fun handleCartNum(result: BaseObserverData<String>){
-        getMViewModel()?.mDialog?.dismiss()
-        if (result.isSucc()){
+        mViewModel?.mDialog?.dismiss()
+        if (result.isSucc){
             CommonCart.getCart()[result.data.toString()] = result.msg
         }else{
             // On failure, extra is expected to be "position^count", which is used to put the row's

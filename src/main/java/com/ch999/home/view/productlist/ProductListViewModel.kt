@@ -23,6 +23,7 @@ import okhttp3.Call
  * through their own LiveData.
  */
 class ProductListViewModel: BaseViewModel<ProductListActivity>() {
+    private val TAG = "ProductListViewModel"
 
     private var http: ProductHttpDataSource? = null
 

@@ -56,7 +56,7 @@ class ProductSearchActivity : BaseAACActivity<ProductSearchViewModel>() {
      * 控件
      */
     private fun initView() {
-        binding?.etSearch?.hint = CommonUserInfo.tip
+        binding?.etSearch?.hint = CommonUserInfo.getTip()
         // The extra decides whether search returns a result or opens a new product list.
         fromProductList = intent?.getBooleanExtra("fromProductList", false)!!
         mViewModel?.initViewModel(this)
@@ -94,7 +94,7 @@ class ProductSearchActivity : BaseAACActivity<ProductSearchViewModel>() {
         binding!!.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 var et = binding!!.etSearch.text.toString()
-                val hint = CommonUserInfo.tip
+                val hint = CommonUserInfo.getTip()
                 // An empty box searches with the hint text, unless the hint is still the generic
                 // prompt, in which case an empty search is refused.
                 if (et.isEmpty() && hint.contains("请输入商品名称")) {

@@ -64,7 +64,7 @@ class ProductSearchViewModel : BaseViewModel<ProductSearchActivity>() {
      */
     fun getHotHistory() {
         // Hot history is requested with an empty keyword.
-        http?.getHotHistorySearch(mContext!!, "", object : ResultCallback<HotHistoryData?>(mContext) {
+        http?.getHotHistorySearch(mContext!!, "", object : ResultCallback<HotHistoryData>(mContext) {
             override fun onError(call: Call, e: Exception, id: Int) {
                 e.message?.let { data.value = BaseObserverData.obtainFailData(it) }
             }

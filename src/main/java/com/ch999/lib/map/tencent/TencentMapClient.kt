@@ -89,10 +89,10 @@ class TencentMapClient(context: Context): IMapLocationClient(context), TencentLo
         // A null location forces status -1 whatever the SDK reported, so isSuc never lets the
         // null-asserted access below run on null.
         val locationBean = LocationBean(
-            status = status.takeIf { tencentLocation != null } ?: -1,
-            statusMessage = reason ?: ""
+            errorCode = status.takeIf { tencentLocation != null } ?: -1,
+            errorMsg = reason ?: ""
         )
-        if (locationBean.isSuc) {
+        if (locationBean.isSuc()) {
             // The SDK reports GCJ-02 coordinates; latLng is converted to WGS-84 while
             // originalLatLng keeps the raw GCJ-02 pair.
             locationBean.latLng = PositionTransformUtils.gcj_To_Gps84(

@@ -36,7 +36,7 @@ class SplashViewModel : BaseViewModel<SplashActivity>(), AgreementCallBack {
 
     override fun observeLiveData() {
         initModules(false)
-        mHttpSource?.requestUserAgreement(getMViewInstance()!!, this)
+        mHttpSource?.requestUserAgreement(mViewInstance!!, this)
     }
 
     override fun onShowPolicyInfo(content: PolicyBean?, suc: Boolean) {
@@ -76,7 +76,7 @@ class SplashViewModel : BaseViewModel<SplashActivity>(), AgreementCallBack {
                     .addStartup(X5WebViewStartup())
                     .addStartup(BuglyStartup())
                     .addStartup(AgreeBasicStartup())
-                    .build(getMViewInstance()!!)
+                    .build(mViewInstance!!)
                     .start()
                     .await()
             openLogin()
@@ -86,7 +86,7 @@ class SplashViewModel : BaseViewModel<SplashActivity>(), AgreementCallBack {
                     .addStartup(BasicStartup())
                     .addStartup(RealmStartup())
                     .addStartup(OkHttpStartup())
-                    .build(getMViewInstance()!!)
+                    .build(mViewInstance!!)
                     .start()
                     .await()
         }
@@ -98,8 +98,8 @@ class SplashViewModel : BaseViewModel<SplashActivity>(), AgreementCallBack {
         RxTimer.timer(600, object : RxTimer.RxAction {
             // The login route opens 600 ms after the call, and then the splash activity finishes.
             override fun action(number: Long) {
-                RouterUtil.openUrl(getMViewInstance()!!, "app/native/login")
-                getMViewInstance()?.finish()
+                RouterUtil.openUrl(mViewInstance!!, "app/native/login")
+                mViewInstance?.finish()
             }
 
             override fun complete() {
@@ -162,7 +162,7 @@ class SplashViewModel : BaseViewModel<SplashActivity>(), AgreementCallBack {
             // accepted-path startups.
             mRegisterViewBinding.btnOne.setOnClickListener {
                 mAgreementDialog!!.dismiss()
-                RouterUtil.openUrl(getMViewInstance()!!, "app/native/login")
+                RouterUtil.openUrl(mViewInstance!!, "app/native/login")
             }
             mRegisterViewBinding.btnTwo.setOnClickListener {
                 showAgreementDialog(bean)

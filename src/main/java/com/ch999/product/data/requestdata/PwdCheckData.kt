@@ -9,6 +9,6 @@ import com.ch999.baselib.data.local.BaseInfo
  */
 data class PwdCheckData(
     var payPwd:String,
-    var userid:String=BaseInfo.getInstance(Utils.getApp().applicationContext)?.info?.userId?:"",
+    var userid:String=BaseInfo.getInstance(Utils.getApp().applicationContext)?.getInfo()?.userId?:"",
     var act:String="ValidtPayPwd"
 )

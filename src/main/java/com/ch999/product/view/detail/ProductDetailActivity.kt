@@ -57,9 +57,9 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
     private var mStoreDialog: MDCoustomDialog? = null
     private var mAddressDialog: MDCoustomDialog? = null
     var mCloseHeight = 0
-    var mCitySelDatas: List<ProvinceData> = ArrayList()
-    var mAddressUserList:List<DetailNoCacheEntity.AddressStockBean> = ArrayList()
-    var mStoreInventory: List<DetailNoCacheEntity.ShopStockBean.ShopListBean> = ArrayList()
+    var mCitySelDatas: MutableList<ProvinceData> = ArrayList()
+    var mAddressUserList:MutableList<DetailNoCacheEntity.AddressStockBean> = ArrayList()
+    var mStoreInventory: MutableList<DetailNoCacheEntity.ShopStockBean.ShopListBean> = ArrayList()
     var mCity: String? = null
     var mCityId: String = "0"
     var mCountyId: String = "0"
@@ -78,14 +78,14 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
         );
         mDatabinding.lifecycleOwner = this
         super.onCreate(savedInstanceState)
-        var mViewModel = getMViewModel();
+        var mViewModel = mViewModel;
         // The request is started before the view model is bound to the layout; data arriving later
         // is delivered through the binding's lifecycle owner.
         mViewModel?.startRequest();
         BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.es_w))
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.addMarginTopEqualStatusBarHeight(mDatabinding.toolbar1)
-        mDatabinding.viewModel = getMViewModel();
+        mDatabinding.viewModel = mViewModel;
         initToolbar()
         initListener()
         initView()
@@ -96,7 +96,7 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
     private fun initListener() {
 
         mDatabinding.smartRefresh.setOnRefreshListener {
-            getMViewModel()?.run {
+            mViewModel?.run {
                 // A pull-to-refresh drops the chosen city so the reload uses the default location
                 // again.
                 clearCityId()
@@ -341,9 +341,9 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
         if (mCitySelDatas.isEmpty()){
             return
         }
-        val selectCityDialog = MDCoustomDialog(getContext())
+        val selectCityDialog = MDCoustomDialog(context)
         val region = SelectCityView(
-            getContext(), mCitySelDatas as ArrayList<ProvinceData>,
+            context, mCitySelDatas as ArrayList<ProvinceData>,
             null,
             if (!Tools.isEmpty(mCountyId)) mCountyId.toInt() else 0, false, false, false
         )
@@ -384,7 +384,7 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
     }
 
     private fun showUserAddressInfo() {
-        getMViewModel()?.requestNewAddressInfo(mCountyId,"")
+        mViewModel?.requestNewAddressInfo(mCountyId,"")
     }
 
     var mIsOpenAddAddress = false
@@ -413,7 +413,7 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
             view.findViewById<View>(R.id.btn_set_addr)
                 .setOnClickListener {
                     mIsOpenAddAddress = true
-                    getMViewModel()?.openCityDialog()
+                    mViewModel?.openCityDialog()
                     mAddressDialog?.dismiss()
                 }
             view.findViewById<TextView>(R.id.tv_dialog_title).setText("配送至")
@@ -432,11 +432,11 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
                 if (addrBean == null){
                     return@setOnItemClickListener
                 }
-                getMViewModel()?.getDeliveryAddress()?.value = (addrBean.cityName + addrBean.address)
+                mViewModel?.deliveryAddress?.value = (addrBean.cityName + addrBean.address)
                 mUserAddressAdapter?.setCurrentIndex(position)
                 mAddressDialog?.dismiss()
                 //请求库存
-                getMViewModel()?.requestNewAddressInfo("",addrBean.id.toString())
+                mViewModel?.requestNewAddressInfo("",addrBean.id.toString())
             }
             mAddressDialog = MDCoustomDialog(this)
             mAddressDialog?.setCustomView(view)
@@ -454,7 +454,7 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
             mNearByStoreAdapter?.notifyDataSetChanged()
             mStoreDialog?.show()
         }else{
-            getMViewModel()?.onRequestHttpError("门店库存信息为空，请下拉刷新后重试。")
+            mViewModel?.onRequestHttpError("门店库存信息为空，请下拉刷新后重试。")
         }
     }
 
@@ -470,13 +470,13 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
         val cb_store_real_machine = view.findViewById<CheckBox>(R.id.cb_store_real_machine)
         tv_dialog_title.setText("门店库存")
         // Each checkbox gets its own drawable instance so their checked states draw independently.
-        val availableCbDrawable = JiuxunUITools.getDrawablebySize(getContext()!!, R.drawable.check_box, 14)
+        val availableCbDrawable = JiuxunUITools.getDrawablebySize(context!!, R.drawable.check_box, 14)
         cb_store_available.setCompoundDrawables(availableCbDrawable, null, null, null)
-        val realCbDrawable = JiuxunUITools.getDrawablebySize(getContext()!!, R.drawable.check_box, 14)
+        val realCbDrawable = JiuxunUITools.getDrawablebySize(context!!, R.drawable.check_box, 14)
         cb_store_real_machine.setCompoundDrawables(realCbDrawable, null, null, null)
         view.findViewById<View>(R.id.iv_close).setOnClickListener { mStoreDialog?.dismiss() }
         val rvList = view.findViewById<RecyclerView>(R.id.list)
-        rvList.setLayoutManager(LinearLayoutManager(getContext()))
+        rvList.setLayoutManager(LinearLayoutManager(context))
         if (mNearByStoreAdapter == null) {
             // The adapter wraps the current mStoreInventory list; reassigning the property later
             // does not change what the adapter displays.
@@ -503,7 +503,7 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
     override fun onResume() {
         super.onResume()
         // The badge is refreshed on every resume because the cart may change on other screens.
-        setCartNumber(CommonCart.cartSize)
+        setCartNumber(CommonCart.getCartSize())
     }
 
     override fun getViewModelClass(): Class<ProductDetialViewModel> {
@@ -524,7 +524,7 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
         // lazily on the first positive count.
         if (number > 0) {
             if (mQBadgeView == null) {
-                mQBadgeView = QBadgeView(getContext())
+                mQBadgeView = QBadgeView(context)
                 mQBadgeView!!.bindTarget(mDatabinding.stockingListBt)
                     .setBadgeNumber(number)
                     .setBadgePadding(2f, true)

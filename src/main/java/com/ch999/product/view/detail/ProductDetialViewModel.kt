@@ -116,7 +116,7 @@ class ProductDetialViewModel : BaseViewModel<ProductDetailActivity>(), CityInfoH
 
         // Empty user id when no login info is stored; the address list request still goes out with
         // it.
-        mUserId = BaseInfo.getInstance(mViewInstance!!).info?.userId ?: ""
+        mUserId = BaseInfo.getInstance(mViewInstance!!).getInfo()?.userId ?: ""
 
         mUserAddressList.observe(
             mViewInstance!!,
@@ -531,11 +531,11 @@ class ProductDetialViewModel : BaseViewModel<ProductDetailActivity>(), CityInfoH
     ) {
         // selectNumber must hold an integer string, since toInt throws otherwise.
         val bean = ProductBean(
-            productName = mProductDetailEntity.value?.productName ?: "",
+            name = mProductDetailEntity.value?.productName ?: "",
             imagePath = mProductDetailEntity.value?.imagePath ?: "",
             ppid = mPPid,
             count = selectNumber.toInt(),
-            bottomStr = bottomStr
+            btnName = bottomStr
         )
         val dialog = ProductBottomDialog(mViewInstance!!, bean, isFreedom)
         if (isFreedom) {

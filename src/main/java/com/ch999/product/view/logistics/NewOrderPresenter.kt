@@ -19,7 +19,7 @@ init {
 }
     fun location(){
         // Only a successful fix reaches the view; a failed location is dropped silently.
-        RxLocation.get().locate(context).subscribe(object : LocationSubscriber<Gps>(){
+        RxLocation.get().locate(context).subscribe(object : LocationSubscriber(){
             override fun onLocatedSucc(gps: Gps) {
                 view.getLocation(gps)
             }

@@ -11,4 +11,5 @@ data class LoginData(
     var openId: String? = null,
     var unionId: String? = null,
     var phone: String? = null,
-    var needCheck: String? = null)
+    var needCheck: String? = null,
+    var msgCodeType: String? = null)

@@ -23,7 +23,7 @@ import com.ch999.user.databinding.ActivityAddressListBinding
 import com.deadline.statebutton.StateButton
 import com.gardevex.mylib.Routers.MDRouters
 
-class AddressListActivity : BaseAACActivity<AddressListViewModel?>() {
+class AddressListActivity : BaseAACActivity<AddressListViewModel>() {
     private var mViewBinding: ActivityAddressListBinding? = null
     private var mList = mutableListOf<MultiAddressData>()
     private var mAdapter: AddressAdapter? = null
@@ -47,7 +47,7 @@ class AddressListActivity : BaseAACActivity<AddressListViewModel?>() {
             )!!
         )
         initView()
-        getMViewModel()?.initViewModel(this)
+        mViewModel?.initViewModel(this)
         initListener()
         // Wraps the RecyclerView, so it needs mViewBinding already bound; its action button opens
         // the same edit screen as btnAddAddress.
@@ -68,7 +68,7 @@ class AddressListActivity : BaseAACActivity<AddressListViewModel?>() {
         // instead of CHOOSE_ADDRESS.
         isChoose = intent?.getBooleanExtra("isChoose", false)!!
         id_2 = intent?.getStringExtra("id")
-        val info = BaseInfo.getInstance(this).info
+        val info = BaseInfo.getInstance(this).getInfo()
         userId = info?.userId.toString()
         mProgressDialog = MDProgressDialog(this)
         mAdapter = AddressAdapter(mList)
@@ -89,7 +89,7 @@ class AddressListActivity : BaseAACActivity<AddressListViewModel?>() {
                 R.id.ll_check_box -> {
                     // The dialog stays up until the reloaded list reaches handleList.
                     mProgressDialog?.show()
-                    getMViewModel()?.setDefaultAddress(
+                    mViewModel?.setDefaultAddress(
                         mList[position].getData.id.toString(),
                         userId
                     )
@@ -132,7 +132,7 @@ class AddressListActivity : BaseAACActivity<AddressListViewModel?>() {
 
 
     private fun initData() {
-        getMViewModel()?.getAddressList(userId)
+        mViewModel?.getAddressList(userId)
     }
 
     private fun initListener() {
@@ -193,7 +193,7 @@ class AddressListActivity : BaseAACActivity<AddressListViewModel?>() {
             },
             { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
-                getMViewModel()?.delAddress(id, userId)
+                mViewModel?.delAddress(id, userId)
             }
         )
     }

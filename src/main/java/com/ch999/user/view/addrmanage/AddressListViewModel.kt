@@ -10,13 +10,13 @@ import com.ch999.user.data.requestentity.RegisterShopData
 import com.ch999.user.data.source.remote.address.AddressHttpDataSource
 import okhttp3.Call
 
-class AddressListViewModel : BaseViewModel<AddressListActivity?>() {
+class AddressListViewModel : BaseViewModel<AddressListActivity>() {
     var data = MutableLiveData<RegisterShopData>()
     var result = MutableLiveData<BaseObserverData<String>>()
     private var list: MutableLiveData<BaseObserverData<MutableList<AddressData>>> = MutableLiveData()
 
     fun initViewModel(context: Context) {
-        setMContext(context)
+        mContext = context
     }
 
     /**

@@ -25,16 +25,43 @@ import com.ch999.user.data.requestentity.RegisterShopData
 import com.ch999.user.databinding.ActivityApplyShopStepOneBinding
 import com.ch999.util.PickImageUtil
 import com.luck.picture.lib.entity.LocalMedia
+import com.ch999.baselib.utils.uri
 import com.gardevex.mylib.Routers.MDRouters
 import com.gardevex.mylib.Tools.Tools
 import imagecompressutil.example.com.lubancompresslib.CompressUtil
 import imagecompressutil.example.com.lubancompresslib.ProcessListener
-import kotlinx.android.synthetic.main.activity_apply_shop_step_one.*
 import java.math.BigDecimal
 
 class ApplyShopStepOneActivity : BaseAACActivity<ApplyShopStepOneViewModel>() {
 
     lateinit var binding: ActivityApplyShopStepOneBinding
+    private val rlChooseCity get() = binding.rlChooseCity
+    private val rlChooseBusiness get() = binding.rlChooseBusiness
+    private val rlChooseSex get() = binding.rlChooseSex
+    private val btnNext get() = binding.btnNext
+    private val btnPre get() = binding.btnPre
+    private val llStepOne get() = binding.llStepOne
+    private val llStepTwo get() = binding.llStepTwo
+    private val llHasShop get() = binding.llHasShop
+    private val ivShopPicOne get() = binding.ivShopPicOne
+    private val ivShopPicTwo get() = binding.ivShopPicTwo
+    private val ivCertPic1 get() = binding.ivCertPic1
+    private val ivCertPic2 get() = binding.ivCertPic2
+    private val btnRegisterCommit get() = binding.btnRegisterCommit
+    private val etBusiness get() = binding.etBusiness
+    private val etSex get() = binding.etSex
+    private val etName get() = binding.etName
+    private val etIdCard get() = binding.etIdCard
+    private val etPhone get() = binding.etPhone
+    private val etCityName get() = binding.etCityName
+    private val etShopAddress get() = binding.etShopAddress
+    private val etShopNum get() = binding.etShopNum
+    private val etShopName get() = binding.etShopName
+    private val tvChangePic1 get() = binding.tvChangePic1
+    private val tvChangePic2 get() = binding.tvChangePic2
+    private val tvChangePic3 get() = binding.tvChangePic3
+    private val tvChangePic4 get() = binding.tvChangePic4
+    private val layoutStep get() = binding.layoutStep.root
     private var agreementData: RegisterAgreementData? = null
     private var commitData: RegisterShopData? = null
     // 0: shop photo, 1: business license, 2: ID card front, 3: ID card back
@@ -182,13 +209,13 @@ class ApplyShopStepOneActivity : BaseAACActivity<ApplyShopStepOneViewModel>() {
         mSexDialog = CommonListBottomDialog(this, "选择性别", mSexList)
         // The sex text and value are written on dismiss rather than on click. The click handler
         // below only dismisses, so the selection reaches etSex through this listener.
-        mSexDialog?.onDismissListener = object :CommonListBottomDialog.OnDismissListener{
+        mSexDialog?.setOnDismissListener(object :CommonListBottomDialog.OnDismissListener{
             override fun onDismiss(data: CommonDialogBean) {
                 etSex.text = data.name
                 mSexType = data.value
             }
 
-        }
+        })
         mSexDialog?.setPopupListener(object :CommonListBottomDialog.OnPartPopupListener{
             override fun click(
                 dialog: MDCoustomDialog?,
@@ -299,7 +326,7 @@ class ApplyShopStepOneActivity : BaseAACActivity<ApplyShopStepOneViewModel>() {
             // Maps the displayed label back to the values used in mSexList: "男" gives "0" and
             // anything else gives "1".
             commitData?.gender = if (sex == "男") "0" else "1"
-            commitData?.idNumber = idCard
+            commitData?.IdNumber = idCard
             commitData?.phone = phone
             commitData?.areaName = cityName
             // cityId comes only from the city picker result. It stays "" if the picker was never

@@ -21,11 +21,11 @@ import okhttp3.Call
 class ApplyShopStepOneViewModel : BaseViewModel<ApplyShopStepOneActivity>() {
   var data: MutableLiveData<RegisterShopData> = MutableLiveData()
 
-  var result = MutableLiveData<BaseObserverData<String>>()
+  var result = MutableLiveData<BaseObserverData<String?>>()
 
-  private var agreement = MutableLiveData<BaseObserverData<RegisterAgreementData>>()
+  private var agreement = MutableLiveData<BaseObserverData<RegisterAgreementData?>>()
 
-  private var file = MutableLiveData<BaseObserverData<FileUploadResult>>()
+  private var file = MutableLiveData<BaseObserverData<FileUploadResult?>>()
 
   var name = MutableLiveData("")
   var sex = MutableLiveData("")
@@ -220,4 +220,12 @@ class ApplyShopStepOneViewModel : BaseViewModel<ApplyShopStepOneActivity>() {
         }
       })
   }
+}
+
+/**
+ * Returns the same builder so the token URL can be set inside a fluent builder chain.
+ */
+fun JiujiUpload.Builder.setTokenUrl(): JiujiUpload.Builder {
+    setRequestTokenUrl("https://www.store.example/web/api/fileService/getToken/v1")
+    return this
 }

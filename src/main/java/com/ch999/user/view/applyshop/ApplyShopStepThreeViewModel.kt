@@ -11,6 +11,6 @@ class ApplyShopStepThreeViewModel : BaseViewModel<ApplyShopStepThreeActivity>() 
     }
 
     fun initViewModel(context: Context) {
-        setMContext(context)
+        mContext = context
     }
 }

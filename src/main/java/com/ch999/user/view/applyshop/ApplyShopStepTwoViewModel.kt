@@ -11,6 +11,6 @@ class ApplyShopStepTwoViewModel : BaseViewModel<ApplyShopStepTwoActivity>() {
     }
 
     fun initViewModel(context: Context) {
-        setMContext(context)
+        mContext = context
     }
 }

@@ -62,9 +62,9 @@ class ApplyShopVerifyViewModel : BaseViewModel<ApplyShopVerifyActivity>(),
     override fun onClick(v: View) {
         when (v.id) {
             R.id.btnCommit -> {
-                KeyboardUtils.hideSoftInput(mViewInstance?.getMViewDataBind()!!.etCode)
+                KeyboardUtils.hideSoftInput(mViewInstance?.mViewDataBind!!.etCode)
                 mHttpDataSource?.registerMember(
-                        mViewInstance as Context, RegisterHttpDataSource.RegisterRequestData(phone.value, msgCode = msgCode.value), this
+                        mViewInstance as Context, RegisterHttpDataSource.RegisterRequestData(phone.value, validCode = msgCode.value), this
                 )
             }
             R.id.iv_cancle -> {
@@ -154,9 +154,9 @@ class ApplyShopVerifyViewModel : BaseViewModel<ApplyShopVerifyActivity>(),
                 hasSendCode = false
             }
         })
-        // Moves focus to the code field once a code is on its way; getMViewDataBind() is assumed
+        // Moves focus to the code field once a code is on its way; mViewDataBind is assumed
         // non-null here.
-        KeyboardUtils.showSoftInput(mViewInstance?.getMViewDataBind()!!.etCode)
+        KeyboardUtils.showSoftInput(mViewInstance?.mViewDataBind!!.etCode)
     }
 
     override fun onRegisterSucc(data: RegisterStatusData) {

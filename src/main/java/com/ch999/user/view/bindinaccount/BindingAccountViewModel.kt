@@ -97,7 +97,7 @@ class BindingAccountViewModel : BaseViewModel<BindingAccountActivity>(), LoginGe
 
             }
 
-            mBindingHttpSource?.requestIsBindingQQorWechat(mViewInstance, data, this)
+            mBindingHttpSource?.requestIsBindingQQorWechat(mViewInstance, data!!, this)
         } else {
             CustomMsgDialog.showToastDilaog(mViewInstance!!, "请输入正确的手机号")
 

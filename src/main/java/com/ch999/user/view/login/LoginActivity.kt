@@ -22,13 +22,13 @@ class LoginActivity : BaseAACActivity<LoginViewModel>() {
         // onCreate runs.
         mDatabing = DataBindingUtil.setContentView(this, R.layout.activity_login)
         super.onCreate(savedInstanceState)
-        mDatabing?.setViewModel(getMViewModel())
+        mDatabing?.setViewModel(mViewModel)
         mDatabing?.setLifecycleOwner(this)
         // The login screen becomes the only activity left, so back navigation cannot return to
         // screens that needed a session.
         ActivityUtils.finishAllActivitiesExceptNewest()
         // The stored token is cleared on every creation of this screen.
-        CommonUserInfo.setToken("")
+        CommonUserInfo.token = ""
     }
 
     // Greys out the login type button that was not clicked
@@ -47,13 +47,13 @@ class LoginActivity : BaseAACActivity<LoginViewModel>() {
         super.onStart()
         // The login methods are requested on every onStart, so they reload when the screen returns
         // to the foreground.
-        getMViewModel()?.getLoginMethod()
+        mViewModel?.getLoginMethod()
     }
 
     // Passes the result on to the QQ login flow
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Every result goes to qqLogin first, whatever its requestCode.
-        getMViewModel()?.qqLogin(requestCode, resultCode, data)
+        mViewModel?.qqLogin(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 }

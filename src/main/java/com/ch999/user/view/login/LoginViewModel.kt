@@ -107,7 +107,7 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
     override fun observeLiveData() {
         BusProvider.getInstance().register(this)
         pwd.observe(mViewInstance!!, object : Observer<String> {
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 // The `!!` calls rely on account and pwd never being set to null. Both start as
                 // "", and the mode switches write `?: ""`.
                 _isClearBt.value = s!!.isNotEmpty()
@@ -122,7 +122,7 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
             }
         })
         account.observe(mViewInstance!!, object : Observer<String> {
-            override fun onChanged(s: String?) {
+            override fun onChanged(s: String) {
                 clearPhone.value = if (s!!.isNotEmpty()){
                     View.VISIBLE
                 }else View.GONE
@@ -142,7 +142,7 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
                     var jsonResponse = JSON.parseObject(response.toString())
                     val accessToken = jsonResponse.getString(Constants.PARAM_ACCESS_TOKEN)
                     val openPlatformId = jsonResponse.getString(Constants.PARAM_OPEN_ID)
-                    val qqLoginData = QQLoginData(accessToken,null,openPlatformId,null)
+                    val qqLoginData = QQLoginData(access_token = accessToken, openid = openPlatformId)
                     mHttpSource?.requestQQUserInfo(mViewInstance,qqLoginData,this@LoginViewModel)
                 }
             }
@@ -203,7 +203,7 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
         // The 200 ms delay lets the swapped values and input types reach the EditTexts before the
         // cursor moves. The length checks keep setSelection from being called before the field
         // shows the new value.
-        RxTimer.timer(200, object : RxTimer.RxAction(){
+        RxTimer.timer(200, object : RxTimer.RxAction{
             override fun action(number: Long) {
                 mViewInstance?.mDatabing?.editInputPwd?.text?.let { editPwd ->
                     if(editPwd.length >= pwd.value!!.length){
@@ -406,7 +406,7 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
     }
 
     fun onLoginSuccess(userData:LoginUserData){
-        CommonUserInfo.setToken("")
+        CommonUserInfo.token = ""
         RouterUtil.openUrl(mViewInstance as Context,"app/native/main")
         // This stores the current mode and account, which getLoginMethod reads back on the next
         // start.
@@ -422,7 +422,7 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
         // This sets the flag that allows the login button in SMS mode. The button is only
         // re-enabled when the countdown completes.
         isSendMsgCode = true
-        RxTimer.timer(object : RxTimer.RxAction() {
+        RxTimer.timer(object : RxTimer.RxAction {
             override fun action(number: Long) {
                 // The countdown number from RxTimer is shown as seconds, for example "45S".
                 countDownText.value = "${number}S"
@@ -475,7 +475,7 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
     }
 
     fun onShowRegisterDialog(dialog:DialogBean) {
-        JiuxunUITools.showDialogBeanMsgDialog(mViewInstance as Context,dialog
+        JiuxunUITools.showDialogBeanMsgDialog(mViewInstance as Context,dialog, null
         ) { _ ,_ ->
             RouterUtil.openUrl(mViewInstance as Context,"app/native/applyShopVerify")
         }

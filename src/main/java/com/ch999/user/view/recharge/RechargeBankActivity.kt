@@ -32,6 +32,7 @@ import com.ch999.util.PickImageUtil
 import com.gardevex.mylib.ottoBusProvider.BusEvent
 import com.gardevex.mylib.ottoBusProvider.BusProvider
 import com.luck.picture.lib.entity.LocalMedia
+import com.ch999.baselib.utils.uri
 
 import imagecompressutil.example.com.lubancompresslib.CompressUtil
 import imagecompressutil.example.com.lubancompresslib.ProcessListener
@@ -89,7 +90,7 @@ class RechargeBankActivity : BaseAACActivity<RechargeBankViewModel>() {
     }
 
     private fun initView() {
-        userId = BaseInfo.getInstance(context!!).info?.userId ?: ""
+        userId = BaseInfo.getInstance(context!!).getInfo()?.userId ?: ""
 
         mViewModel?.rechargeNumber?.value = intent?.getStringExtra("rechargeNumber") ?: ""
 
@@ -109,7 +110,7 @@ class RechargeBankActivity : BaseAACActivity<RechargeBankViewModel>() {
             // the last item is the "add picture" entry
             if (pos == mList.size - 1) {
                 PicUtil(this@RechargeBankActivity, object : PicUtil.PhotoListener {
-                    override fun localEventMedia(result: MutableList<LocalMedia>) {
+                    override fun localEventMedia(result: List<LocalMedia>) {
                         uploadPic(result[0].uri)
                     }
 
@@ -128,7 +129,7 @@ class RechargeBankActivity : BaseAACActivity<RechargeBankViewModel>() {
             val mPayDialog = PayBottomDialog(this, "充值方式", mPayList)
             mPayDialog.show()
             mPayDialog.setPopupListener(object : PayBottomDialog.OnPartPopupListener {
-                override fun click(dialog: MDCoustomDialog?, data: PayData?, position: Int) {
+                override fun click(dialog: MDCoustomDialog?, data: PayData, position: Int) {
                     mPayDialog.dismiss()
                     setPayStyle(data!!)
                 }
@@ -162,7 +163,7 @@ class RechargeBankActivity : BaseAACActivity<RechargeBankViewModel>() {
             findViewById<TextView>(R.id.tv_bank_tip).text=data.tip
             findViewById<TextView>(R.id.tv_bank_name).text=data.bankName
             findViewById<TextView>(R.id.tv_bank_card).text=data.bankCardId
-            mViewModel?.setCopyNumber(data.bankCardId)
+            mViewModel?.copyNumber = data.bankCardId
         } else {
             findViewById<LinearLayout>(R.id.ll_bank_content).visibility = View.GONE
             // The fee tip is shown only once a recharge amount has been entered.

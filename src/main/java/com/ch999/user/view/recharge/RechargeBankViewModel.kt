@@ -34,6 +34,7 @@ import java.math.BigDecimal
 import okhttp3.Call
 
 class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
+    private val TAG = "RechargeBankViewModel"
 
     var rechargeNumber = MutableLiveData<String>("")
     var payName = MutableLiveData<String>("")
@@ -187,7 +188,8 @@ class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
                 CustomMsgDialog.showToastDilaog(mViewInstance!!, e.message)
             }
 
-            override fun onSucc(response: CSharpData<AliPayOrder>, extra: String?, extraMsg: String?, id: Int) {
+            override fun onSucc(result: Any, extra: String?, extraMsg: String?, id: Int) {
+                val response = result as CSharpData<AliPayOrder>
                 // Only stats 0 opens Alipay. Any other value shows a generic failure toast.
                 if (response.stats == 0) {
                     val json = GsonUtils.toJson(response.data)
@@ -220,7 +222,7 @@ class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
 
     fun uploadFile(uri: Uri,data: PicTokenData) {
         // The upload client is configured by setTokenUrl. The data argument is not used here.
-        val upload = setTokenUrl(JiujiUpload.build(mContext)).create()
+        val upload = JiujiUpload.build(mContext).setTokenUrl().create()
         upload.uploadFileUri("marketing", uri, object : JiujiUpload.UploadCallback {
             override fun uploadFail(errorMsg: String) {
                 file.value = BaseObserverData.obtainFailData(errorMsg)
@@ -295,8 +297,8 @@ class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
                     if (isWx) {
                         // If WeChat is missing, the online-pay flag is never set, so no later
                         // balance check is tied to this attempt.
-                        if (mPayHelper!!.isWXAppInstalledAndSupported) {
-                            mViewInstance?.setOnlinePay(true)
+                        if (mPayHelper!!.isWXAppInstalledAndSupported()) {
+                            mViewInstance?.onlinePay = true
                             // 9 is passed through to openWxPay unchanged. The amount sent is the
                             // fee-inclusive total.
                             mPayHelper?.openWxPay(userId, 9, mTotalPrice.value.toString())
@@ -304,7 +306,7 @@ class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
                             CustomMsgDialog.showToastDilaog(mViewInstance, "您还木有安装微信客户端哦")
                         }
                     } else {
-                        mViewInstance?.setOnlinePay(true)
+                        mViewInstance?.onlinePay = true
                         // The current time in milliseconds is sent with the Alipay order request.
                         val timeStamp = System.currentTimeMillis().toString()
                         val data = AliPayRequestData(userId, mTotalPrice.value.toString(), timeStamp)

@@ -80,7 +80,7 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
                     textView = tab.customView?.findViewById(R.id.textView)
                 }
                 if (null != textView) {
-                    textView.setTextColor(getContext()!!.resources.getColor(R.color.es_gr9))
+                    textView.setTextColor(context!!.resources.getColor(R.color.es_gr9))
                 }
                 textView?.textSize = 14f
             }
@@ -93,7 +93,7 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
                     textView = tab.customView?.findViewById(R.id.textView)
                 }
                 if (null != textView) {
-                    textView.setTextColor(getContext()!!.resources.getColor(R.color.font_dark))
+                    textView.setTextColor(context!!.resources.getColor(R.color.font_dark))
                 }
                 textView?.textSize = 16f
             }
@@ -383,7 +383,7 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
             val textView = view.findViewById<TextView>(R.id.textView)
             if (i == 0) {
                 if (null != textView) {
-                    textView.setTextColor(getContext()!!.resources.getColor(R.color.font_dark))
+                    textView.setTextColor(context!!.resources.getColor(R.color.font_dark))
                 }
                 textView?.textSize = 16f
             }

@@ -21,8 +21,8 @@ class RechargeListViewModel: BaseViewModel<RechargeListActivity>() {
 
     private var http: RechargeHttpDataSource? = null
 
-    private var payList: MutableLiveData<BaseObserverData<PagingData<RechargeData>>> = MutableLiveData()
-    private var rechargeList: MutableLiveData<BaseObserverData<PagingData<RechargeData>>> = MutableLiveData()
+    private var payList: MutableLiveData<BaseObserverData<PagingData<RechargeData>?>> = MutableLiveData()
+    private var rechargeList: MutableLiveData<BaseObserverData<PagingData<RechargeData>?>> = MutableLiveData()
 
     /**
      * Must be called before any fetch, since mContext is dereferenced with !! and requests are

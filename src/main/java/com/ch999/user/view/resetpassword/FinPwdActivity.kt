@@ -18,7 +18,7 @@ class FinPwdActivity : BaseAACActivity<FindPwdViewModel>() {
         // base class runs there.
         mViewDataBind = setContentView(this, R.layout.activity_find_pwd)
         super.onCreate(savedInstanceState)
-        mViewDataBind.viewModel = getMViewModel()
+        mViewDataBind.viewModel = mViewModel
         mViewDataBind.lifecycleOwner = this
         // A missing extra or intent counts as true, so the default title is the find-password one.
         mIsFindPwd = intent?.getBooleanExtra("isFindPwd", true) ?: true

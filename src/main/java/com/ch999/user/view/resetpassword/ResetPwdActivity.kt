@@ -11,12 +11,12 @@ class ResetPwdActivity : BaseAACActivity<ResetPwdViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mViewBinding = setContentView(this, R.layout.activity_reset_pwd)
-        mViewBinding.viewModel = getMViewModel()
+        mViewBinding.viewModel = mViewModel
         mViewBinding.lifecycleOwner = this
         // Missing extras become empty strings. They are set after the binding is attached, so the
         // bound views get the values through the view model.
-        getMViewModel()?.setPhone(intent.getStringExtra("phone")?:"")
-        getMViewModel()?.setMsgCode(intent.getStringExtra("msgCode")?:"")
+        mViewModel?.phone = intent.getStringExtra("phone")?:""
+        mViewModel?.msgCode = intent.getStringExtra("msgCode")?:""
     }
 
     override fun getViewModelClass(): Class<ResetPwdViewModel> {

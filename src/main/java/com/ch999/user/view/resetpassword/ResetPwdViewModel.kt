@@ -35,13 +35,13 @@ class ResetPwdViewModel : BaseViewModel<ResetPwdActivity>(),
 
 
     override fun observeLiveData() {
-        newPwd.observe(getMViewInstance()!!) {
+        newPwd.observe(mViewInstance!!) {
             // The button state needs both fields non-empty, so each observer reads the other
             // field's current value; both start as "" so the !! never sees null.
             _isResetBt.value = it.isNotEmpty() && checkNewPwd.value!!.isNotEmpty()
             isNewPwdOne.value = it.isNotEmpty()
         }
-        checkNewPwd.observe(getMViewInstance()!!) {
+        checkNewPwd.observe(mViewInstance!!) {
             _isResetBt.value = it.isNotEmpty() && newPwd.value!!.isNotEmpty()
             isNewPwdTwo.value = it.isNotEmpty()
         }
@@ -53,19 +53,19 @@ class ResetPwdViewModel : BaseViewModel<ResetPwdActivity>(),
         // length prompt, and two different entries always get the mismatch prompt.
         if (checkNewPwd.value != newPwd.value) {
             CustomMsgDialog.showToastDilaog(
-                getMViewInstance()!!,
-                getMViewInstance()!!.getString(R.string.pwdDifferentPrompt)
+                mViewInstance!!,
+                mViewInstance!!.getString(R.string.pwdDifferentPrompt)
             )
         } else if (checkNewPwd.value!!.length < 8) {
             CustomMsgDialog.showToastDilaog(
-                getMViewInstance()!!,
-                getMViewInstance()!!.getString(R.string.pwdLengthPrompt)
+                mViewInstance!!,
+                mViewInstance!!.getString(R.string.pwdLengthPrompt)
             )
         } else {
             // The request sends the phone and code set on this model by the caller; if they were
             // never set, both go as "".
             mHttpSource?.requestResetPwd(
-                getMViewInstance()!!,
+                mViewInstance!!,
                 MsgRequestData(phone, null, msgCode, newPwd.value),
                 this
             )
@@ -77,11 +77,11 @@ class ResetPwdViewModel : BaseViewModel<ResetPwdActivity>(),
     fun onClickShowPwd(view: View) {
         when (view.id) {
             R.id.btClear -> {
-                JiuxunUITools.setPwdVisibility(getMViewInstance()!!.mViewBinding.etNewPwd)
+                JiuxunUITools.setPwdVisibility(mViewInstance!!.mViewBinding.etNewPwd)
             }
 
             R.id.btClearTwo -> {
-                JiuxunUITools.setPwdVisibility(getMViewInstance()!!.mViewBinding.etPwdAgain)
+                JiuxunUITools.setPwdVisibility(mViewInstance!!.mViewBinding.etPwdAgain)
             }
         }
         // The selected state flips on every click, so it tracks password visibility only while
@@ -98,14 +98,14 @@ class ResetPwdViewModel : BaseViewModel<ResetPwdActivity>(),
 
     //重置密码成功回调
     override fun onResetPwdSucc() {
-        CustomMsgDialog.showToastDilaog(getMViewInstance()!!, "重置密码成功")
+        CustomMsgDialog.showToastDilaog(mViewInstance!!, "重置密码成功")
         // The 500 ms delay lets the success toast show before user info is cleared and the login
         // page replaces this screen.
         RxTimer.timer(500, object : RxTimer.RxAction {
             override fun action(number: Long) {
-                BaseInfo.getInstance(getMViewInstance()!!).clearUserInfo()
-                RouterUtil.openUrl(getMViewInstance()!!, "app/native/login")
-                getMViewInstance()?.finish()
+                BaseInfo.getInstance(mViewInstance!!).clearUserInfo()
+                RouterUtil.openUrl(mViewInstance!!, "app/native/login")
+                mViewInstance?.finish()
 
             }
 

@@ -13,7 +13,6 @@ import com.ch999.user.R
 import com.ch999.user.adapter.UserFunItemAdapter
 import com.ch999.user.data.MultiUserData
 import com.ch999.user.databinding.FragmentUserBinding
-import kotlinx.android.synthetic.main.fragment_user.*
 
 class UserFragment : BaseAACFragment<UserViewModel>() {
 
@@ -23,6 +22,7 @@ class UserFragment : BaseAACFragment<UserViewModel>() {
 
 
     var binding: FragmentUserBinding? = null
+    private val userInfoFunRecycler get() = requireView().findViewById<RecyclerView>(R.id.userInfoFunRecycler)!!
 
     override fun getViewModelClass(): Class<UserViewModel> {
         return UserViewModel::class.java

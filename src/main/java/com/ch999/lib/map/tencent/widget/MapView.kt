@@ -109,8 +109,8 @@ class MapView @JvmOverloads constructor(
                         latLng,
                         it.accuracy,
                         it.altitude,
-                        originLatLng = LatLng(it.latitude, it.longitude),
-                        originLocation = it
+                        originalLatLng = LatLng(it.latitude, it.longitude),
+                        locationExtra = it
                     )
                 )
             }

@@ -23,9 +23,9 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity>(),
 
     override fun observeLiveData() {
         // Needs a live view at this point; the !! throws if the view is already gone.
-        mOperationOrder = object : OrderOperationCallback(getMViewInstance()!!, mHttDataSource!!) {
+        mOperationOrder = object : OrderOperationCallback(mViewInstance!!, mHttDataSource!!) {
             override fun onCancelOrderSuc() {
-                getMViewInstance()?.finish()
+                mViewInstance?.finish()
             }
 
             override fun onCancelOrderRefresh() {
@@ -35,13 +35,13 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity>(),
             override fun onDeleteOrderSuc() {
                 // The error callback is reused here only to display the success message.
                 this@OrderDetailViewModel.onRequestHttpError("删除订单成功")
-                var busEven = BusEvent<Any>(301);
+                var busEven = BusEvent(301);
                 BusProvider.getInstance().post(busEven);
                 // Finishing waits 500 ms after bus event 301 is posted and the message is shown,
                 // instead of closing at once.
                 RxTimer.timer(500,object :RxTimer.RxAction{
                     override fun action(number: Long) {
-                        getMViewInstance()?.finish()
+                        mViewInstance?.finish()
                     }
                     override fun complete() {
 
@@ -71,12 +71,12 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity>(),
         // cancelling reuses the same id.
         if (mOrderID == 0) {
             // falls back to a fixed order id when there is no view or intent
-            mOrderID = getMViewInstance()?.intent?.getIntExtra("orderId", 0) ?: 17227358
-            mOperationOrder?.orderId = "$mOrderID"
+            mOrderID = mViewInstance?.intent?.getIntExtra("orderId", 0) ?: 17227358
+            mOperationOrder?.setOrderId("$mOrderID")
         }
         // Requires the view instance as well; after onCleared the data source is null, so this
         // call does nothing.
-        mHttDataSource?.requestOrderDetail(getMViewInstance()!!, mOrderID, this)
+        mHttDataSource?.requestOrderDetail(mViewInstance!!, mOrderID, this)
     }
 
     override fun onOrderDetailSuccess(data: NewOrderData) {
@@ -127,11 +127,11 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity>(),
         // Rows always appear in the order total, optional discount, then paid.
         setPayInfo(data, mPriceInfoList)
 
-        getMViewInstance()?.setMRemarkInformation(mOrderDetail?.orderRecord?.remark ?: "")
-        getMViewInstance()?.setOrderDetailData(list, mPriceInfoList)
+        mViewInstance?.mRemarkInformation = mOrderDetail?.orderRecord?.remark ?: ""
+        mViewInstance?.setOrderDetailData(list, mPriceInfoList)
         // The bottom buttons are left untouched when the response has none.
         if (data.buttons != null)
-            getMViewInstance()?.setBottomButton(data.buttons)
+            mViewInstance?.setBottomButton(data.buttons)
     }
 
     private fun setPayInfo(

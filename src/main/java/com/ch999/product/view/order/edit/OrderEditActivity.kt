@@ -68,7 +68,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
     lateinit var mBalancePromptDatabinding: ItemInsufficientBalanceBinding
     var mSelectStore: StoreBean? = null
     lateinit var mDatabinding: ActivityEditOrderBinding
-    var mPayBeanList: List<StoreBean> = ArrayList<StoreBean>()
+    var mPayBeanList: MutableList<StoreBean> = ArrayList<StoreBean>()
     var mPayBeanAdapter: OrderNearbyStoreAdapter = OrderNearbyStoreAdapter(mPayBeanList)
     var mSelectStoreDialog: MDCoustomDialog? = null
     var mOrderDataList = mutableListOf<MultiItemEntity>()
@@ -105,7 +105,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
                 }
             }
         }
-        createStoreAddress(CommonGps.getCityName())
+        createStoreAddress(CommonGps.cityName)
         createPayPwdDialog()
         // Keeps the bottom bar above the soft keyboard while the remarks field is being edited.
         addLayoutListener(mDatabinding.root, mDatabinding.bottomBg)
@@ -247,7 +247,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
 
     //设置送货时间，需要查看提货方式
     fun setOrderDeliveryTime(data: OrderDetail.OrderDetailInfoEntity) {
-        val mPickupPersonInfo = mViewModel?.getMPickupPersonInfo()
+        val mPickupPersonInfo = mViewModel?.mPickupPersonInfo
         // b is true when the pickup-person rows are already in the list, which means self-pickup
         // is active and the delivery-time row must stay hidden.
         val b = mOrderDataList.containsAll(mPickupPersonInfo!!)
@@ -266,7 +266,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
             // flag so it draws a divider toward the new row.
             mOrderDataList.add(2, data)
             mOrderDataList.getOrNull(1)
-                ?.let { (it as OrderDetail.OrderDetailInfoEntity).end = false }
+                ?.let { (it as OrderDetail.OrderDetailInfoEntity).isEnd = false }
             mOrderEditAdapter.notifyItemChanged(1)
             mOrderEditAdapter.notifyItemRangeInserted(2, 1)
         } else {
@@ -304,7 +304,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
                     // shows its end line.
                     setAddressViewLine(true)
                 }
-                val mPickupPersonInfo = mViewModel?.getMPickupPersonInfo()
+                val mPickupPersonInfo = mViewModel?.mPickupPersonInfo
                 mOrderDataList.removeAll(mPickupPersonInfo!!)
             }
         } else {
@@ -320,7 +320,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
                     }
                 }
                 // 添加自提人信息
-                mOrderDataList.addAll(2, mViewModel?.getMPickupPersonInfo()!!)
+                mOrderDataList.addAll(2, mViewModel?.mPickupPersonInfo!!)
             }
         }
         // Rows change above without item notifications; the adapter is expected to refresh via
@@ -331,7 +331,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
     //设置地址栏分割线
     private fun setAddressViewLine(enableLine: Boolean) {
         mOrderDataList.getOrNull(1)
-            ?.let { if (it is OrderDetail.OrderDetailInfoEntity) it.end = enableLine }
+            ?.let { if (it is OrderDetail.OrderDetailInfoEntity) it.isEnd = enableLine }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -346,7 +346,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
                         data?.getStringExtra("data"),
                         AddressBean::class.java
                     )
-                    mViewModel?.getMAsyncOrderData()?.addressId = selectAddress.id
+                    mViewModel?.mAsyncOrderData?.addressId = selectAddress.id
                     //请求异步数据 刷新界面
                     mViewModel?.requestOrderAsyncInfo()
                     //更新地址

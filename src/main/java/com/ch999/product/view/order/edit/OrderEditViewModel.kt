@@ -204,8 +204,8 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
         mPriceInformationInfo.clear()
         mConfirmOrderEntity?.let {
             val totalPrice = JiujiTools.removalOfZero(mProductTotalPrice)
-            val priceList1= OrderDetail.OrderDetailInfoEntity(title = "商品总额", info = "¥"+totalPrice, isFirst = true, isInputInfo = true)
-            val priceList2= OrderDetail.OrderDetailInfoEntity(title = "需支付", info = "¥"+totalPrice, isEnd = true, isInputInfo = true)
+            val priceList1= OrderDetail.OrderDetailInfoEntity(title = "商品总额", info = "¥"+totalPrice, isHeader = true, isEnd = false, noNext = true)
+            val priceList2= OrderDetail.OrderDetailInfoEntity(title = "需支付", info = "¥"+totalPrice, isHeader = false, isEnd = true, noNext = true)
             mPriceInformationInfo.add(priceList1)
            mPriceInformationInfo.add(priceList2)
         }
@@ -233,8 +233,8 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
     private fun setPickPersonInfo(dataList: MutableList<MultiItemEntity>) {
         mPickupPersonInfo.clear()
         mConfirmOrderEntity?.let {
-            mPickupPersonInfo.add(OrderDetail.OrderDetailInfoEntity(title = "取件人", info = it.appointPerson.name, isInputInfo = true, contentType = 1))
-            mPickupPersonInfo.add(OrderDetail.OrderDetailInfoEntity(title = "电话号码", info = it.appointPerson.phone, isEnd = true, isInputInfo = true, contentType = 3))
+            mPickupPersonInfo.add(OrderDetail.OrderDetailInfoEntity(title = "取件人", info = it.appointPerson.name, isHeader = false, isEnd = false, noNext = true, inputType = 1))
+            mPickupPersonInfo.add(OrderDetail.OrderDetailInfoEntity(title = "电话号码", info = it.appointPerson.phone, isHeader = false, isEnd = true, noNext = true, inputType = 3))
         }
 
         val pickUpMethod: Int? = mPickUpMethod.getValue()
@@ -266,10 +266,10 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
                                 data.imagePath,
                                 data.name,
                                 "¥${price}", "x${data.count}",
-                                topMargin = top,
+                                marginTop = top,
                                 isEnd = lastProduct,
-                                isFirst = (index == 0),
-                                bottomMargin = if(lastProduct) SizeUtils.dp2px(8f) else 0,
+                                isHeader = (index == 0),
+                                marginBottom = if(lastProduct) SizeUtils.dp2px(8f) else 0,
                                 ppid = "${data.ppid}"
                             )
                             mProductCount+= data.count
@@ -318,7 +318,7 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
             }
             // deliveryid records the method this row was built for. The !! relies on mPickUpMethod
             // starting at 0 and only ever being set to ids.
-            dataList.add(OrderDetail.OrderDetailInfoEntity(title = title,info = text ,isEnd = true,deliveryid = mPickUpMethod.value!!,block = {openSelectAddress()}))
+            dataList.add(OrderDetail.OrderDetailInfoEntity(title = title,info = text ,isHeader = false,isEnd = true,deliveryid = mPickUpMethod.value!!,onItemListener = {openSelectAddress()}))
         }
     }
 
@@ -352,8 +352,8 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
                     if (value.isSelected) {
                         //选中
                         info = value.name ?: ""
-                        val orderEntity = OrderDetail.OrderDetailInfoEntity(title = title,info = info ,isFirst = true,
-                            block = {
+                        val orderEntity = OrderDetail.OrderDetailInfoEntity(title = title,info = info ,isHeader = true,isEnd = false,
+                            onItemListener = {
                                 mSelectPiupMethodDialog?.show()
                             })
                       // If several distributions are marked selected, each adds a row, and the
@@ -529,7 +529,7 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
             return
         }
         mViewInstance?.mDatabinding?.orderEditRecyler?.run {
-            mSelectTimeDialog = CommonDialogUtil.CreateSelectStoryTime(appointTime = appointTime, this, object: CommonDialogUtil.onSelectTimeListener {
+            mSelectTimeDialog = CommonDialogUtil.CreateSelectStoryTime(appointToShopTime = appointTime, this, object: CommonDialogUtil.onSelectTimeListener {
                 override fun onCancel() {
                     mSelectTimeDialog?.dismiss();
                 }
@@ -665,7 +665,7 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
     }
 
     private fun generateDeliveryData(time:String,clickListener: ((Int) -> Unit)?):Unit {
-        val entity = OrderDetail.OrderDetailInfoEntity(title = "送货时间",info = time,isEnd = true,block = clickListener,isHideArrow = clickListener == null)
+        val entity = OrderDetail.OrderDetailInfoEntity(title = "送货时间",info = time,isHeader = false,isEnd = true,onItemListener = clickListener)
         mViewInstance?.mOrderDataList?.getOrNull(1)?.apply {
             (this as OrderDetail.OrderDetailInfoEntity).let {
                 if (clickListener != null) {

@@ -33,7 +33,7 @@ class OrderManagementActivity : BaseAACActivity<OrderManagementViewModel>() {
         ) as ActivityOrderManagermentBinding
         super.onCreate(savedInstanceState)
         mDatabinding.apply {
-            viewModel = getMViewModel()
+            viewModel = mViewModel
             lifecycleOwner = this@OrderManagementActivity
         }
         // A missing "tab" extra becomes an empty string, and tabIndex then falls back to the first

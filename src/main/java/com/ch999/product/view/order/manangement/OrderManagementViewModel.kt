@@ -15,9 +15,9 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementActivity>(), Order
     override fun observeLiveData() {
         // The Activity is the lifecycle owner here, so updates stop once it is destroyed; a null
         // value is ignored.
-        mOrderManagementEntity.observe(getMViewInstance()!!, Observer {
+        mOrderManagementEntity.observe(mViewInstance!!, Observer {
             it?.let {
-                getMViewInstance()?.setTabDataS(it.tabs)
+                mViewInstance?.setTabDataS(it.tabs)
             }
 
         })
@@ -35,8 +35,8 @@ class OrderManagementViewModel : BaseViewModel<OrderManagementActivity>(), Order
     private fun initRequest() {
         // This fetches the first page of 20 orders in the "marketing" range, and the tab list
         // comes back with it.
-        OrderRelatedData(orderSearchRange = "marketing", pageIndex = 1, pageSize = 20).also {
-            mHttpDataSource?.requestOrderTabList(getMViewInstance()!!, it, this)
+        OrderRelatedData(business = "marketing", pageNo = 1, pageSize = 20).also {
+            mHttpDataSource?.requestOrderTabList(mViewInstance!!, it, this)
         }
     }
 

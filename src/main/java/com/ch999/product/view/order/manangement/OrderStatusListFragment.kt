@@ -13,7 +13,6 @@ import com.ch999.product.R
 import com.ch999.product.adapter.OrderStatusInfoAdapter
 import com.ch999.product.databinding.FragmentOrderListBinding
 import com.ch999.product.entity.NewMyOrderData
-import kotlinx.android.synthetic.main.fragment_order_list.*
 
 /**
  * 订单列表
@@ -21,6 +20,7 @@ import kotlinx.android.synthetic.main.fragment_order_list.*
 class OrderStatusListFragment  : BaseAACFragment<OrderStatusListViewModel>() {
 
     lateinit var mDataBinding: FragmentOrderListBinding
+    private val refreshLayout get() = mDataBinding.refreshLayout
     private var mErrorStateLayout: ErrorStateLayout? = null
     private var mOrderDataList: MutableList<NewMyOrderData.OrderDataBean> = ArrayList()
     // Built with the same list instance as mOrderDataList, so the click handlers index into
@@ -72,7 +72,7 @@ class OrderStatusListFragment  : BaseAACFragment<OrderStatusListViewModel>() {
                 refreshLayout.finishLoadMore()
                 // A null item-click listener marks the first non-empty result, so the listeners
                 // are registered and the content shown only once.
-                if (mOrderStatusAdapter.onItemClickListener == null){
+                if (mOrderStatusAdapter.getOnItemClickListener() == null){
 
                     mErrorStateLayout?.showContent()
                     mDataBinding.orderItemRecycler.setHasFixedSize(false)

@@ -70,7 +70,7 @@ class AddressEditActivity : BaseAACActivity<AddressEditViewModel>() {
         // The default-address switch writes straight into the view model's live data on every
         // toggle.
         findViewById<SwitchButton>(R.id.delivery_adress_edit_default_switch).setOnCheckedChangeListener{ _, isChecked ->
-            mViewModel?.get_isDefaultAddress()?.value = isChecked
+            mViewModel?._isDefaultAddress?.value = isChecked
         }
     }
 
@@ -117,9 +117,9 @@ class AddressEditActivity : BaseAACActivity<AddressEditViewModel>() {
         if (mDialogAddrClipboard != null && mDialogAddrClipboard!!.isDialogShow) {
             return
         }
-        mDialogAddrClipboard = MDCoustomDialog(getContext())
+        mDialogAddrClipboard = MDCoustomDialog(context)
 
-        val linearLayout = LayoutInflater.from(getContext()).inflate(R.layout.dialog_addr_clipboard_tips, null) as LinearLayout
+        val linearLayout = LayoutInflater.from(context).inflate(R.layout.dialog_addr_clipboard_tips, null) as LinearLayout
         val _name: TextView = linearLayout.findViewById(R.id.tv_receiver_value)
         val _phone: TextView = linearLayout.findViewById(R.id.tv_phone_value)
         val _address: TextView = linearLayout.findViewById(R.id.tv_addr_value)
@@ -140,7 +140,7 @@ class AddressEditActivity : BaseAACActivity<AddressEditViewModel>() {
         // so long parsed text cannot push the buttons off screen.
         maxHeightScrollView.setMaxHeight((0.7f * context!!.resources.displayMetrics.heightPixels).toInt())
         mDialogAddrClipboard!!.setCustomView(linearLayout)
-        mDialogAddrClipboard!!.setDialog_width(CustomMsgDialog.getMsgDialogWidth(getContext()))
+        mDialogAddrClipboard!!.setDialog_width(CustomMsgDialog.getMsgDialogWidth(context))
         mDialogAddrClipboard!!.setDialog_height(LinearLayout.LayoutParams.WRAP_CONTENT)
         mDialogAddrClipboard!!.setGravity(Gravity.CENTER)
         mDialogAddrClipboard!!.setBackgroundColor(0)
@@ -157,14 +157,14 @@ class AddressEditActivity : BaseAACActivity<AddressEditViewModel>() {
             if (TextUtils.isEmpty(content)) {
                 return
             }
-            var _contentView: TextView = TextView(getContext())
+            var _contentView: TextView = TextView(context)
             _contentView.setBackgroundColor(Color.parseColor("#F8F8F8"))
-            _contentView.setTextColor(ContextCompat.getColor(getContext()!!, R.color.dark))
+            _contentView.setTextColor(ContextCompat.getColor(context!!, R.color.dark))
             _contentView.textSize = 13f
             _contentView.gravity = Gravity.CENTER_VERTICAL
             _contentView.text = content
             _contentView.setLayoutParams(ViewGroup.LayoutParams(-1, -1))
-            _contentView.setPadding(UITools.dip2px(getContext(), 5.0f), _contentView.paddingTop, _contentView.paddingRight, _contentView.paddingBottom)
+            _contentView.setPadding(UITools.dip2px(context, 5.0f), _contentView.paddingTop, _contentView.paddingRight, _contentView.paddingBottom)
             _contentView.setOnClickListener {
                 findViewById<EditText>(R.id.user_phone).setText(null as CharSequence?)
                 dismissPhoneNumPopup()
@@ -173,7 +173,7 @@ class AddressEditActivity : BaseAACActivity<AddressEditViewModel>() {
             // A zero width means the phone field has not been laid out yet; the popup is not
             // created and a later call may try again.
             if (width == 0f) return
-            val height: Int = UITools.dip2px(getContext(), 35.0f)
+            val height: Int = UITools.dip2px(context, 35.0f)
             phoneNumPopup = PopupWindow(_contentView, width.toInt(), height)
             phoneNumPopup!!.setOutsideTouchable(false)
             phoneNumPopup!!.setTouchable(true)
@@ -191,9 +191,9 @@ class AddressEditActivity : BaseAACActivity<AddressEditViewModel>() {
     private var mPopupAddrTip: PopupWindow? = null
     private fun showCompleteAddrTipWindow() {
         if (mPopupAddrTip == null) {
-            var mImgResource = ImageView(getContext())
-            val width: Int = UITools.dip2px(getContext(), 97.0f)
-            val height: Int = UITools.dip2px(getContext(), 34.0f)
+            var mImgResource = ImageView(context)
+            val width: Int = UITools.dip2px(context, 97.0f)
+            val height: Int = UITools.dip2px(context, 34.0f)
             mImgResource.setImageResource(R.mipmap.iv_addr_complete_tip)
             mPopupAddrTip = PopupWindow(mImgResource, width, height)
             mPopupAddrTip!!.setOutsideTouchable(false)
@@ -222,7 +222,7 @@ class AddressEditActivity : BaseAACActivity<AddressEditViewModel>() {
         // the parsed coordinates only when both are present, and its result arrives in
         // onActivityResult with request code 1.
         if (bean.abnormal) {
-            val map = Intent(getContext(), NewMapSearchActivity::class.java)
+            val map = Intent(context, NewMapSearchActivity::class.java)
             // -1 is passed as the address id when opening the map from clipboard data.
             map.putExtra("addid", -1)
             if (!Tools.isEmpty(bean.latitude) && !Tools.isEmpty(bean.longitude)) map.putExtra("latlng", bean.latitude + "," + bean.longitude)

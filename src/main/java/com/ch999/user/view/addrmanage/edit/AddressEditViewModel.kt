@@ -189,7 +189,7 @@ class AddressEditViewModel : BaseViewModel<AddressEditActivity>(), BaseHttpCallB
             data.latitude = mViewInstance?.mLat
             data.longitude = mViewInstance?.mLng
             // The server takes the default flag as 1 or 0, not as a boolean.
-            data.default = if (isDefaultAddress.value!!) 1 else 0
+            data.isDefault = if (isDefaultAddress.value!!) 1 else 0
             data.roomNum = doorNumber.value
             mHttpSource.requestSaveAddressInfo(mViewInstance!!, data, this)
         }

@@ -62,12 +62,12 @@ class AccountBindActivity : BaseAACActivity<AccountBindViewModel>() {
     fun initData() {
         // A missing user id becomes an empty string rather than null, and the bind-info request is
         // still sent with it.
-        userid = BaseInfo.getInstance(this@AccountBindActivity).info?.userId ?: ""
+        userid = BaseInfo.getInstance(this@AccountBindActivity).getInfo()?.userId ?: ""
         mViewModel?.getAccountBindInfo(userid)
     }
 
     fun setMobileBindUi() {
-        val phoneNum = BaseInfo.getInstance(this@AccountBindActivity).info?.userMobile ?: ""
+        val phoneNum = BaseInfo.getInstance(this@AccountBindActivity).getInfo()?.userMobile ?: ""
         if (phoneNum.isEmpty()) {
             binding.imgPhone.setImageResource(R.mipmap.ic_phone_nomal)
             binding.tvPhoneBd.text = "未绑定"

@@ -167,7 +167,7 @@ class AccountBindViewModel : BaseViewModel<AccountBindActivity>() {
      */
     fun requestWechatToken(data: WechatLoginData) {
         http.requestWechatToken(mContext, data,
-            object : UserResultCallback<String?>(mContext) {
+            object : UserResultCallback<String>(mContext) {
                 override fun onSucc(response: String?, extra: String?, extraMsg: String?, id: Int) {
                     // JSON.parseObject yields null for a null response, so a null body would throw
                     // at containsKey.

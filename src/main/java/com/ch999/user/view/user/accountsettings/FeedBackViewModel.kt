@@ -44,7 +44,7 @@ class FeedBackViewModel : BaseViewModel<FeedBackActivity>(), FeedBackCallBack {
             onRequestHttpError("请输入您的联系方式！")
             return
         }
-        val requestData = FeedBackData(contact, content = content)
+        val requestData = FeedBackData(contact, comment = content)
         mHttpDataSrouce?.requestCommitFeedBack(mViewInstance!!, requestData, this)
     }
 

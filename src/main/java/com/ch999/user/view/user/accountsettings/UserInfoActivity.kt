@@ -39,9 +39,9 @@ class UserInfoActivity:BaseAACActivity<UserInfoViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding  = DataBindingUtil.setContentView(this, R.layout.activity_user_info)
-        binding.viewModel = getMViewModel()
+        binding.viewModel = mViewModel
         binding.lifecycleOwner = this
-        getMViewModel()?.initViewModel(this)
+        mViewModel?.initViewModel(this)
         BarUtils.addMarginTopEqualStatusBarHeight(binding.toolbar)
         BarUtils.setStatusBarColor(this, ColorUtils.getColor(R.color.es_w))
         initView()
@@ -52,7 +52,7 @@ class UserInfoActivity:BaseAACActivity<UserInfoViewModel>() {
         super.onResume()
         // Profile data is fetched again on each resume, so changes made on other screens show up
         // when the user returns.
-        getMViewModel()?.getInfoUser()
+        mViewModel?.getInfoUser()
     }
 
     private fun initView(){
@@ -88,7 +88,7 @@ class UserInfoActivity:BaseAACActivity<UserInfoViewModel>() {
                 // Update code 9 marks this request as the add-order verification change; the other
                 // fields of mUpdateBean are sent as they stand from earlier edits.
                 mUpdateBean.updateCode = 9
-                getMViewModel()?.let {
+                mViewModel?.let {
                     val jsonString = Gson().toJson(mUpdateBean)
                     it.updateMyInfo(jsonString)
                 }
@@ -179,12 +179,12 @@ class UserInfoActivity:BaseAACActivity<UserInfoViewModel>() {
                 }
                 mUpdateBean.updateCode = 1
                 mUpdateBean.nickName = binding.tvNickname.text.toString()
-                getMViewModel()?.updateMyInfo(JSON.toJSONString(mUpdateBean))
+                mViewModel?.updateMyInfo(JSON.toJSONString(mUpdateBean))
             }else if(mUpdateCode == 5){
 
                 mUpdateBean.updateCode = 5
                 mUpdateBean.realName = binding.tvRealName.text.toString()
-                getMViewModel()?.updateMyInfo(JSON.toJSONString(mUpdateBean))
+                mViewModel?.updateMyInfo(JSON.toJSONString(mUpdateBean))
             }
         }
         binding.switchAddCode?.setOnClickListener {
@@ -234,13 +234,13 @@ class UserInfoActivity:BaseAACActivity<UserInfoViewModel>() {
     fun showSexDialog(){
         // The stored sex is compared with each option's display name, not its value, so the
         // matching entry is preselected; an unmatched or null value leaves nothing selected.
-        val sex = getMViewModel()?.userInfo?.value?.sex
+        val sex = mViewModel?.userInfo?.value?.sex
         if(sex!=null){
             for (bean in  mSexList){
                 if(bean.name == sex){
                     // Flags in mSexList are set to true here and never reset, so after the stored
                     // sex changes, an earlier choice can still be marked as selected.
-                    bean.select = true
+                    bean.isSelect = true
                     break
                 }
             }
@@ -256,7 +256,7 @@ class UserInfoActivity:BaseAACActivity<UserInfoViewModel>() {
                 // The chosen option's value string, "1" or "2", is parsed into the integer sent
                 // with update code 6.
                 mUpdateBean.sex = data?.value!!.toInt()
-                getMViewModel()?.updateMyInfo(JSON.toJSONString(mUpdateBean))
+                mViewModel?.updateMyInfo(JSON.toJSONString(mUpdateBean))
                 dialog?.dismiss()
             }
         })

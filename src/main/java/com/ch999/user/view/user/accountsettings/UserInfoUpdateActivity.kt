@@ -180,10 +180,10 @@ class UserInfoUpdateActivity : BaseAACActivity<UserInfoUpdateViewModel>() {
         else 60000).toLong()
         mCountDownTimer = object : CountDownTimer(mCountTime, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (getContext() != null) {
+                if (context != null) {
                     // Whole seconds remaining by integer division, e.g. 59999 ms shows "59s".
                     binding.tvGetcode.text = Html.fromHtml("${millisUntilFinished / 1000}s")
-                        binding.tvGetcode.setTextColor(getContext()!!.resources.getColor(R.color.es_gr))
+                        binding.tvGetcode.setTextColor(context!!.resources.getColor(R.color.es_gr))
                         val drawable = GradientDrawable()
                         drawable.cornerRadius = UITools.dip2px(context, 12f).toFloat()
                         drawable.setStroke(UITools.dip2px(context, 0.5f), resources.getColor(R.color.es_gr))
@@ -196,10 +196,10 @@ class UserInfoUpdateActivity : BaseAACActivity<UserInfoUpdateViewModel>() {
             }
 
             override fun onFinish() {
-                if (getContext() != null) {
+                if (context != null) {
                     binding.tvGetcode.text = "重新获取"
-                    binding.tvGetcode.setTextColor(getContext()!!.resources.getColor(R.color.es_red1))
-                    binding.tvGetcode.background = getContext()!!.resources.getDrawable(R.drawable.cornerbg_red)
+                    binding.tvGetcode.setTextColor(context!!.resources.getColor(R.color.es_red1))
+                    binding.tvGetcode.background = context!!.resources.getDrawable(R.drawable.cornerbg_red)
                     binding.tvGetcode.textSize = 11f
                     binding.tvGetcode.isClickable = true
                 }

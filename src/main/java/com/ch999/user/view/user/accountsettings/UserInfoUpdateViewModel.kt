@@ -95,7 +95,7 @@ class UserInfoUpdateViewModel : BaseViewModel<UserInfoUpdateActivity>() {
 
     fun getInfoUser() {
         // With no stored login info the id falls back to "", and the request still goes out.
-        val id = BaseInfo.getInstance(mViewInstance!!).info?.userId ?: ""
+        val id = BaseInfo.getInstance(mViewInstance!!).getInfo()?.userId ?: ""
         http.getInfoUser(
             mContext,
             id,

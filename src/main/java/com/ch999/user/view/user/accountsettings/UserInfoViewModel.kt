@@ -73,7 +73,7 @@ class UserInfoViewModel : BaseViewModel<UserInfoActivity>() {
     }
 
     fun getInfoUser() {
-        val id = BaseInfo.getInstance(mViewInstance!!).info?.userId ?: ""
+        val id = BaseInfo.getInstance(mViewInstance!!).getInfo()?.userId ?: ""
         http.getInfoUser(
             mContext,
             id,

@@ -102,28 +102,28 @@ class UserSettingActivity : BaseAACActivity<UserSettingViewModel>() {
                         showCallPhoneDialog(data.description)
                     }
                     "关于我们" -> {
-                        RouterUtil.openUrl(getContext()!!, "app/native/userAbout")
+                        RouterUtil.openUrl(context!!, "app/native/userAbout")
                     }
                     "意见反馈" -> {
-                        RouterUtil.openUrl(getContext()!!, "app/native/feedback")
+                        RouterUtil.openUrl(context!!, "app/native/feedback")
                     }
                     "支付密码" -> {
-                        RouterUtil.openUrl(getContext()!!, "app/native/PayPwdSetting")
+                        RouterUtil.openUrl(context!!, "app/native/PayPwdSetting")
                     }
                     "登录密码" -> {
-                        RouterUtil.openUrl(getContext()!!, "app/native/updatePwd")
+                        RouterUtil.openUrl(context!!, "app/native/updatePwd")
                     }
                     "账号绑定" -> {
-                        RouterUtil.openUrl(getContext()!!, "app/native/accountBinding")
+                        RouterUtil.openUrl(context!!, "app/native/accountBinding")
                     }
                     "注销账号" -> {
                         // Account deletion uses the link supplied with the menu item rather than a
                         // fixed route, unlike the other fixed entries.
-                        RouterUtil.openUrl(getContext()!!, data.link)
+                        RouterUtil.openUrl(context!!, data.link)
                     }
                     "清理缓存" -> {
                         CustomMsgDialog.showMsgDialogClickTwo(
-                            getContext(), "清理缓存", "确定清理缓存", "取消", "确定",
+                            context, "清理缓存", "确定清理缓存", "取消", "确定",
                             true, false,
                             DialogInterface.OnClickListener { dialog, which -> dialog?.dismiss() },
                             DialogInterface.OnClickListener { dialog, which ->
@@ -136,12 +136,12 @@ class UserSettingActivity : BaseAACActivity<UserSettingViewModel>() {
                                 // return, and it is posted through the toolbar view's message
                                 // queue.
                                 mDataBinding.customToolbar.postDelayed(Runnable {
-                                    CustomMsgDialog.showToastDilaog(getContext(), "清理完成")
+                                    CustomMsgDialog.showToastDilaog(context, "清理完成")
                                 }, 800)
                             })
                     }
                     "版本更新" -> {
-                        UpgradeUtil.clickCheck(getContext()!!)
+                        UpgradeUtil.clickCheck(context!!)
                     }
                     else -> {
                         RouterUtil.openUrl(this@UserSettingActivity, data.link)
@@ -247,10 +247,10 @@ class UserSettingActivity : BaseAACActivity<UserSettingViewModel>() {
             AsynImageUtil.display(mCenterData.wechat.icon, mDataBinding.ivWeiChat)
             if (mCenterData.wechat.isBind) {
                 mDataBinding.tvWeiChat.text = "已绑定"
-                mDataBinding.tvWeiChat.setTextColor(getContext()!!.getResources().getColor(R.color.dark))
+                mDataBinding.tvWeiChat.setTextColor(context!!.getResources().getColor(R.color.dark))
             } else {
                 mDataBinding.tvWeiChat.text = "未绑定"
-                mDataBinding.tvWeiChat.setTextColor(getContext()!!.getResources().getColor(R.color.es_gr))
+                mDataBinding.tvWeiChat.setTextColor(context!!.getResources().getColor(R.color.es_gr))
             }
             // The WeChat row is hidden only when both its text and its icon are empty. If either
             // one is present, the row is shown.

@@ -21,14 +21,14 @@ import okhttp3.Call
  */
 class UserSettingViewModel : BaseViewModel<UserSettingActivity>(){
 
-    private val menu = MutableLiveData<BaseObserverData<UserMenuData>>()
-    private val user = MutableLiveData<BaseObserverData<NewUserCenterData>>()
+    private val menu = MutableLiveData<BaseObserverData<UserMenuData?>>()
+    private val user = MutableLiveData<BaseObserverData<NewUserCenterData?>>()
 
     private var mIsLogin = true
     private lateinit var http : UserHttpDataSource
 
     fun initViewModel(context: Context){
-        setMContext(context)
+        mContext = context
         http = UserHttpDataSource()
     }
 
@@ -37,7 +37,7 @@ class UserSettingViewModel : BaseViewModel<UserSettingActivity>(){
     }
 
     override fun observeLiveData() {
-        getMViewInstance()?.let {
+        mViewInstance?.let {
             // Each LiveData result is handed straight to the activity; observers are tied to its
             // lifecycle, so results after it is destroyed are not delivered.
             menu.observe(it,Observer{ result ->
@@ -45,7 +45,7 @@ class UserSettingViewModel : BaseViewModel<UserSettingActivity>(){
             })
 
             user.observe(it,Observer{ result ->
-                getMViewInstance()?.mDataBinding?.llPersonInfo?.isEnabled = true
+                mViewInstance?.mDataBinding?.llPersonInfo?.isEnabled = true
                 it.handleUser(result)
             })
 
@@ -54,11 +54,11 @@ class UserSettingViewModel : BaseViewModel<UserSettingActivity>(){
     }
 
     fun clickOutLogin() {
-        this.getMViewInstance()?.loginOut()
+        this.mViewInstance?.loginOut()
     }
 
     fun goAddress() {
-        RouterUtil.openUrl(getMViewInstance()!!,"app/native/addressList")
+        RouterUtil.openUrl(mViewInstance!!,"app/native/addressList")
     }
 
     /**
@@ -67,14 +67,14 @@ class UserSettingViewModel : BaseViewModel<UserSettingActivity>(){
      */
     fun goUserInfo() {
         if(mIsLogin){
-            RouterUtil.openUrl(getMViewInstance()!!,"app/native/userInfo")
+            RouterUtil.openUrl(mViewInstance!!,"app/native/userInfo")
         }else {
             clickOutLogin()
         }
     }
 
     fun getNewUser(){
-        http.getNewUser(getMContext()!!,object : ResultCallback<NewUserCenterData>(getMContext()){
+        http.getNewUser(mContext!!,object : ResultCallback<NewUserCenterData>(mContext){
             override fun onError(call: Call, e: Exception, id: Int) {
                 // An error whose message is null posts nothing, so observers never see that
                 // failure.
@@ -92,7 +92,7 @@ class UserSettingViewModel : BaseViewModel<UserSettingActivity>(){
     }
 
     fun getUserMenu(){
-        http.getUserMenu(getMContext()!!,object : ResultCallback<UserMenuData>(getMContext()){
+        http.getUserMenu(mContext!!,object : ResultCallback<UserMenuData>(mContext){
             override fun onError(call: Call, e: Exception, id: Int) {
                 e.message?.let {
                     menu.value = BaseObserverData.obtainFailData(it)

@@ -60,7 +60,7 @@ class PayPwdSettingViewModel : BaseViewModel<PayPwdSettingActivity>(),LoginGetCa
      * 加载账户信息 - 手机号
      */
     private fun initPhone(){
-        mPhone = CommonUserInfo.getMobile()
+        mPhone = CommonUserInfo.mobile
         if (mPhone.isNotEmpty()){
             phoneAsterisk.value = mPhone.substring(0,3) + "***" + mPhone.substring(7,mPhone.length)
         }

@@ -27,35 +27,35 @@ class UpdatePwdViewModel : BaseViewModel<UpdatePwdActivity>(), LoginGetCallback.
     var token:String  = ""
         set(value) {
             field = value
-            CommonUserInfo.setToken(field)
+            CommonUserInfo.token = field
         }
 
     override fun observeLiveData() {
         // The three observers repeat the same check so that a change to any one field re-evaluates
         // the button.
-        originalPwd.observe(getMViewInstance()!!, Observer {
+        originalPwd.observe(mViewInstance!!, Observer {
             // The button is enabled only when all three fields hold more than 6 characters, e.g.
             // "abc1234" (7) passes and "abc123" (6) fails. The confirmation field is checked
             // untrimmed here.
             isEnable.value = (it.isNotEmpty() && it.trim().length > 6 && newPwdOne.value!!.isNotEmpty() && newPwdOne.value!!.trim().length > 6 && confirmationPwd.value!!.isNotEmpty() && confirmationPwd.value!!.length > 6)
         })
-        newPwdOne.observe(getMViewInstance()!!, Observer {
+        newPwdOne.observe(mViewInstance!!, Observer {
             isEnable.value = (it.isNotEmpty() && it.trim().length > 6 && originalPwd.value!!.isNotEmpty() && originalPwd.value!!.trim().length > 6 && confirmationPwd.value!!.isNotEmpty() && confirmationPwd.value!!.length > 6)
         })
-        confirmationPwd.observe(getMViewInstance()!!, Observer {
+        confirmationPwd.observe(mViewInstance!!, Observer {
             isEnable.value = (it.isNotEmpty() && it.trim().length > 6 && originalPwd.value!!.isNotEmpty() && originalPwd.value!!.trim().length > 6 && newPwdOne.value!!.isNotEmpty() && newPwdOne.value!!.length > 6)
         })
 
         // This runs inside observeLiveData, so it depends on the binding already existing when the
         // base class calls it.
-        KeyboardUtils.showSoftInput(getMViewInstance()!!.mDataBinding.etOldPwd)
+        KeyboardUtils.showSoftInput(mViewInstance!!.mDataBinding.etOldPwd)
     }
 
     /**
      * 获取该用户是否设置了密码
      */
     fun queryUserPwd() {
-        mHttDataSource?.requestIsHasPwd(getMViewInstance()!!, this)
+        mHttDataSource?.requestIsHasPwd(mViewInstance!!, this)
     }
 
     /**
@@ -71,7 +71,7 @@ class UpdatePwdViewModel : BaseViewModel<UpdatePwdActivity>(), LoginGetCallback.
             // The request is sent only when the user already has a password; otherwise onHavePwd
             // has already redirected.
             if (isHavePwd.value!!) {
-                mHttDataSource?.requestUpdatePwd(getMViewInstance()!!, UpdatePwdData(originalPwd.value, newPwdOne.value, confirmationPwd.value), this)
+                mHttDataSource?.requestUpdatePwd(mViewInstance!!, UpdatePwdData(originalPwd.value, newPwdOne.value, confirmationPwd.value), this)
             }
         }
     }
@@ -80,7 +80,7 @@ class UpdatePwdViewModel : BaseViewModel<UpdatePwdActivity>(), LoginGetCallback.
      * 找回密码
      */
     fun openResetPwd() {
-        RouterUtil.openUrl(getMViewInstance()!!, "app/native/findPwd")
+        RouterUtil.openUrl(mViewInstance!!, "app/native/findPwd")
     }
 
     /**
@@ -106,13 +106,13 @@ class UpdatePwdViewModel : BaseViewModel<UpdatePwdActivity>(), LoginGetCallback.
     fun showInputValue(view: View) {
         when(view.id){
             R.id.iv_findpwd_visibility_oldpwd -> {
-                JiuxunUITools.setPwdVisibility(getMViewInstance()!!.mDataBinding.etOldPwd)
+                JiuxunUITools.setPwdVisibility(mViewInstance!!.mDataBinding.etOldPwd)
             }
             R.id.iv_findpwd_visibility_newpwd -> {
-                JiuxunUITools.setPwdVisibility(getMViewInstance()!!.mDataBinding.etNewPwd)
+                JiuxunUITools.setPwdVisibility(mViewInstance!!.mDataBinding.etNewPwd)
             }
             R.id.iv_findpwd_visibility_confirmpwd -> {
-                JiuxunUITools.setPwdVisibility(getMViewInstance()!!.mDataBinding.etVerifyPwd)
+                JiuxunUITools.setPwdVisibility(mViewInstance!!.mDataBinding.etVerifyPwd)
             }
         }
         // Toggling the selected state keeps the eye icon in step with each press.
@@ -133,9 +133,9 @@ class UpdatePwdViewModel : BaseViewModel<UpdatePwdActivity>(), LoginGetCallback.
         // page opens.
         RxTimer.timer(500, object : RxTimer.RxAction {
             override fun action(number: Long) {
-                BaseInfo.getInstance(getMViewInstance()!!).clearUserInfo()
-                RouterUtil.openUrl(getMViewInstance()!!, "app/native/login")
-                getMViewInstance()?.finish()
+                BaseInfo.getInstance(mViewInstance!!).clearUserInfo()
+                RouterUtil.openUrl(mViewInstance!!, "app/native/login")
+                mViewInstance?.finish()
             }
 
             override fun complete() {
@@ -148,11 +148,11 @@ class UpdatePwdViewModel : BaseViewModel<UpdatePwdActivity>(), LoginGetCallback.
         // A user without a password cannot supply an old one, so they are sent to the
         // find-password flow with isFindPwd false and this screen closes.
         if (!isHavePwd.value!!) {
-            KeyboardUtils.hideSoftInput(getMViewInstance()!!.mDataBinding.etOldPwd)
+            KeyboardUtils.hideSoftInput(mViewInstance!!.mDataBinding.etOldPwd)
             val bundle = Bundle()
             bundle.putBoolean("isFindPwd",false)
-            RouterUtil.openUrl(getMViewInstance()!!, "app/native/findPwd", bundle)
-            getMViewInstance()?.finish()
+            RouterUtil.openUrl(mViewInstance!!, "app/native/findPwd", bundle)
+            mViewInstance?.finish()
         }
     }
 }

@@ -29,6 +29,7 @@ import com.ch999.util.PickImageUtil
 import com.ch999.util.WXData
 import com.cocosw.bottomsheet.BottomSheet
 import com.luck.picture.lib.entity.LocalMedia
+import com.ch999.baselib.utils.uri
 import com.luck.picture.lib.listener.OnResultCallbackListener
 import com.gardevex.mylib.Tools.Logs
 import com.gardevex.mylib.Tools.Tools
@@ -152,8 +153,8 @@ class UserUpImgActivity : BaseActivity(), View.OnClickListener, UserConnector.im
         // instance.
         userPresenter = UserPresenter(this)
         // Non-null info is asserted; the default icon is kept only when no user is logged in.
-        if (!Tools.isEmpty(BaseInfo.getInstance(this).info!!.userId))
-            faceUrl = BaseInfo.getInstance(this).info!!.faceUrl
+        if (!Tools.isEmpty(BaseInfo.getInstance(this).getInfo()!!.userId))
+            faceUrl = BaseInfo.getInstance(this).getInfo()!!.faceUrl
         AsynImageUtil.display(faceUrl, civ_userface)
     }
 
@@ -191,7 +192,7 @@ class UserUpImgActivity : BaseActivity(), View.OnClickListener, UserConnector.im
                                         // An empty result leaves uri unchanged and the progress
                                         // dialog still showing.
                                         if (result.size > 0) {
-                                            uri = result.get(0).getUri()
+                                            uri = result.get(0).uri
                                             CropImage.activity(uri)
                                                     .setAspectRatio(1, 1)
                                                     .start(this@UserUpImgActivity)
@@ -268,11 +269,11 @@ class UserUpImgActivity : BaseActivity(), View.OnClickListener, UserConnector.im
             imageData = ImageData(readPictureDegree(photoUrl, uri))
             userPresenter.compressImage_two(this, imageData, object : DataResponse {
                 override fun onSucc(value: Any) {
-                    userPresenter.updataImage(getContext(), File(imageData.filepath))
+                    userPresenter.updataImage(context, File(imageData.filepath))
                 }
 
                 override fun onFail(msg: String) {
-                    CustomMsgDialog.showToastDilaog(getContext(), msg)
+                    CustomMsgDialog.showToastDilaog(context, msg)
                 }
 
             })
@@ -347,8 +348,8 @@ class UserUpImgActivity : BaseActivity(), View.OnClickListener, UserConnector.im
         // The stored face URL is updated first, so the display below and later setUp calls show
         // the new avatar.
         BaseInfo.getInstance(this).update("userface", value.toString())
-        if (!Tools.isEmpty(BaseInfo.getInstance(this).info!!.userId)) {
-            AsynImageUtil.display(BaseInfo.getInstance(this).info!!.faceUrl, civ_userface)
+        if (!Tools.isEmpty(BaseInfo.getInstance(this).getInfo()!!.userId)) {
+            AsynImageUtil.display(BaseInfo.getInstance(this).getInfo()!!.faceUrl, civ_userface)
         }
         mDialog.dismiss()
     }

@@ -37,7 +37,7 @@ class BindingHttpSource {
                         // server sets dialogFlag; otherwise the flow moves on to asking for an SMS
                         // code.
                         if (isIsBind&&dialogFlag) {
-                            viewModel.onIsBinding(dialog)
+                            viewModel.onIsBinding(dialog!!)
                         } else {//去获取短信信息
                             viewModel.onSendMsgCodePrompt()
                         }

@@ -6,5 +6,5 @@ import com.ch999.user.entity.PolicyBean
  * Receives the policy content together with a flag telling whether loading it succeeded.
  */
 interface AgreementCallBack {
-    fun onShowPolicyInfo(content: PolicyBean, suc: Boolean)
+    fun onShowPolicyInfo(content: PolicyBean?, suc: Boolean)
 }

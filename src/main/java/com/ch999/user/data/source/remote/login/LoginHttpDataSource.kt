@@ -266,7 +266,7 @@ class LoginHttpDataSource {
                 // A non-empty dialog message takes priority over the login result; the rest of the
                 // response is ignored and only the dialog is shown.
                 val bean = GsonUtils.fromJson(json.getString("dialog"), DialogBean::class.java)
-                if (bean != null && (bean.message != null && bean.message.isNotEmpty())) {
+                if (bean != null && (!bean.message.isNullOrEmpty())) {
                     viewmodel.onShowRegisterDialog(bean)
                 }else{
                     // This cast requires LoginViewModel to implement FindPwdHttpCallBack, or it
@@ -381,7 +381,7 @@ class LoginHttpDataSource {
             override fun onSucc(response: String, extra: String?, extraMsg: String?, id: Int) {
                 val json = JSON.parseObject(response)
                 val bean = GsonUtils.fromJson(json.getString("dialog"), DialogBean::class.java)
-                if (bean != null && (bean.message != null && bean.message.isNotEmpty())) {
+                if (bean != null && (!bean.message.isNullOrEmpty())) {
                     viewmodel.onShowRegisterDialog(bean)
                 }else{
                     checkBindingAccount(json, data, viewmodel, context)

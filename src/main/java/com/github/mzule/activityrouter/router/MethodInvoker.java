@@ -1,0 +1,11 @@
+package com.github.mzule.activityrouter.router;
+
+import android.content.Context;
+import android.os.Bundle;
+
+/**
+ * A route that runs code instead of starting an activity; it gets the route's extras.
+ */
+public interface MethodInvoker {
+    void invoke(Context context, Bundle bundle);
+}

@@ -1,0 +1,104 @@
+/**
+ * Stand-in for the maker's utility library (not served): the WeChat user-info answer
+ * (openid, nickname, sex, province, city, country, headimgurl, privilege, unionid), read by
+ * fastjson/gson through the no-arg constructor and setters.
+ */
+package com.ch999.util;
+
+import java.util.List;
+
+public class WXData {
+
+    private String openid;
+    private String nickname;
+    private int sex;
+    private String province;
+    private String city;
+    private String country;
+    private String headimgurl;
+    private List<String> privilege;
+    private String unionid;
+
+    public WXData() {
+    }
+
+    public String getOpenid() {
+        return openid;
+    }
+
+    public void setOpenid(String openid) {
+        this.openid = openid;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public void setSex(int sex) {
+        this.sex = sex;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public void setProvince(String province) {
+        this.province = province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public String getHeadimgurl() {
+        return headimgurl;
+    }
+
+    public void setHeadimgurl(String headimgurl) {
+        this.headimgurl = headimgurl;
+    }
+
+    public List<String> getPrivilege() {
+        return privilege;
+    }
+
+    public void setPrivilege(List<String> privilege) {
+        this.privilege = privilege;
+    }
+
+    public String getUnionid() {
+        return unionid;
+    }
+
+    public void setUnionid(String unionid) {
+        this.unionid = unionid;
+    }
+
+    @Override
+    public String toString() {
+        return "WXData{openid='" + openid + "', nickname='" + nickname + "', sex=" + sex
+                + ", province='" + province + "', city='" + city + "', country='" + country
+                + "', headimgurl='" + headimgurl + "', privilege=" + privilege
+                + ", unionid='" + unionid + "'}";
+    }
+}

@@ -1,0 +1,10 @@
+/** Stand-in for the Tencent LBS search SDK (not served): a walking route request (GCJ-02 points). */
+package com.tencent.lbssearch.object.param;
+
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
+
+public class WalkingParam extends RoutePlanningParam {
+    public WalkingParam(LatLng from, LatLng to) {
+        super(from, to);
+    }
+}
