@@ -42,10 +42,8 @@ public class Realm implements Closeable {
 
     public static synchronized void init(Context context) {
         if (context == null) throw new IllegalArgumentException("Non-null context required.");
-        if (sApplicationContext == null) {
-            Context app = context.getApplicationContext();
-            sApplicationContext = app != null ? app : context;
-        }
+        Context app = context.getApplicationContext();
+        sApplicationContext = app != null ? app : context;
     }
 
     static Context applicationContext() {

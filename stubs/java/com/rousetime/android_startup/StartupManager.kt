@@ -1,10 +1,12 @@
 /**
  * Stand-in for the rousetime android-startup library (not served). start() (on the main thread)
  * goes through the start-ups in the order they were added: one whose callCreateOnMainThread() is
- * true runs there and then, the others are handed to a background pool. await() blocks until every
- * background start-up whose waitOnMainThread() is true has finished, or the config's await timeout
- * has passed; a failure of such a start-up is thrown from await(). When all have finished, the
- * config's listener gets the main-thread time spent in tasks and every task's times.
+ * true runs there and then; the others are queued, in the same order, on one background thread of
+ * this manager, so a background start-up runs after the background ones added before it. await()
+ * blocks until every background start-up whose waitOnMainThread() is true has finished, or the
+ * config's await timeout has passed; a failure of such a start-up is thrown from await(). When all
+ * have finished, the config's listener gets the main-thread time spent in tasks and every task's
+ * times.
  */
 package com.rousetime.android_startup
 
@@ -16,9 +18,7 @@ import com.rousetime.android_startup.model.LoggerLevel
 import com.rousetime.android_startup.model.StartupConfig
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import java.util.concurrent.ThreadFactory
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -46,11 +46,14 @@ class StartupManager private constructor(
             config.listener?.onCompleted(0, mutableListOf())
             return this
         }
+        val background = Executors.newSingleThreadExecutor { r ->
+            Thread(r, "startup-${COUNT.incrementAndGet()}").apply { isDaemon = true }
+        }
         for (startup in startups) {
             if (startup.callCreateOnMainThread()) {
                 run(startup)
             } else {
-                EXECUTOR.execute {
+                background.execute {
                     try {
                         run(startup)
                     } catch (e: Throwable) {
@@ -61,6 +64,7 @@ class StartupManager private constructor(
                 }
             }
         }
+        background.shutdown()
         return this
     }
 
@@ -114,9 +118,6 @@ class StartupManager private constructor(
     companion object {
         private const val TAG = "StartupTrack"
 
-        private val EXECUTOR: ExecutorService = Executors.newCachedThreadPool(object : ThreadFactory {
-            private val count = AtomicInteger()
-            override fun newThread(r: Runnable) = Thread(r, "startup-${count.incrementAndGet()}").apply { isDaemon = true }
-        })
+        private val COUNT = AtomicInteger()
     }
 }

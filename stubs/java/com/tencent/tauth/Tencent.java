@@ -3,7 +3,8 @@
  * login() answers, on the main thread, as the SDK does once the user has confirmed in QQ:
  * onComplete with {"ret":0,"openid","access_token","expires_in"}, taken from the JVM system
  * properties qq.openid, qq.access_token and qq.expires_in (seconds), with plain defaults. The
- * session then stays valid for expires_in. One instance per app id, as createInstance gives.
+ * session then stays valid for expires_in. One instance per app id (and application), as
+ * createInstance gives.
  */
 package com.tencent.tauth;
 
@@ -20,9 +21,11 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class Tencent {
-    private static final Map<String, Tencent> INSTANCES = new HashMap<>();
+    /** Instances by application (one process's worth each) and app id. */
+    private static final Map<Context, Map<String, Tencent>> INSTANCES = new WeakHashMap<>();
 
     private final String appId;
     private String accessToken;
@@ -34,10 +37,16 @@ public class Tencent {
     }
 
     public static synchronized Tencent createInstance(String appId, Context context) {
-        Tencent tencent = INSTANCES.get(appId);
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Map<String, Tencent> byId = INSTANCES.get(app);
+        if (byId == null) {
+            byId = new HashMap<>();
+            INSTANCES.put(app, byId);
+        }
+        Tencent tencent = byId.get(appId);
         if (tencent == null) {
             tencent = new Tencent(appId);
-            INSTANCES.put(appId, tencent);
+            byId.put(appId, tencent);
         }
         return tencent;
     }

@@ -34,7 +34,7 @@ class JiujiPush private constructor() {
         XUtil.init(application)
         this.platformCode = platformCode
         this.mode = mode
-        receiver?.let { old -> app?.unregisterReceiver(old) }
+        receiver?.let { old -> if (app === application) application.unregisterReceiver(old) }
         val newReceiver = receiverClass.getDeclaredConstructor().newInstance()
         val filter = IntentFilter().apply {
             addAction(XPush.ACTION_RECEIVE_NOTIFICATION)

@@ -65,10 +65,10 @@ class X5WebView : WebView {
                 JiujiTools.setCookie(context, cookie2)
             }
             // ukey
-            if (it.uuid != null) {
-                val cookie3 = "uuid=" + it.uuid
+            if (it.UUID != null) {
+                val cookie3 = "uuid=" + it.UUID
                 // The same uuid is sent under both uuid and ukey cookie names.
-                val cookie4 = "ukey=" + it.uuid
+                val cookie4 = "ukey=" + it.UUID
                 JiujiTools.setCookie(context, cookie3)
                 JiujiTools.setCookie(context, cookie4)
             }

@@ -79,7 +79,6 @@ public class DeliveryDetailData {
         public void setLogs(List<Log> logs) {
             this.logs = logs;
         }
-
     }
 
     /**
@@ -134,7 +133,6 @@ public class DeliveryDetailData {
             public void setLogisticsNo(String logisticsNo) {
                 this.logisticsNo = logisticsNo;
             }
-
         }
     }
 
@@ -178,7 +176,6 @@ public class DeliveryDetailData {
         public void setLinks(List<Link> links) {
             this.links = links;
         }
-
     }
 
     /**
@@ -240,7 +237,6 @@ public class DeliveryDetailData {
         public void setLink(String link) {
             this.link = link;
         }
-
     }
 
     public static class LogisticsTab {
@@ -429,7 +425,6 @@ public class DeliveryDetailData {
             public void setTime(String time) {
                 this.time = time;
             }
-
         }
     }
 }

@@ -111,7 +111,6 @@ public class DetailNoCacheEntity {
         public void setStatus(int status) {
             this.status = status;
         }
-
     }
 
     public static class ShopStockBean {
@@ -225,7 +224,6 @@ public class DetailNoCacheEntity {
             public void setUrl(String url) {
                 this.url = url;
             }
-
         }
     }
 }

@@ -139,7 +139,6 @@ public class NewOrderData {
             public void setContent(String content) {
                 this.content = content;
             }
-
         }
     }
 
@@ -195,7 +194,6 @@ public class NewOrderData {
             public void setAddress(String address) {
                 this.address = address;
             }
-
         }
 
         public static class ShopBean {
@@ -264,7 +262,6 @@ public class NewOrderData {
                 public void setAreaPhone(String areaPhone) {
                     this.areaPhone = areaPhone;
                 }
-
             }
         }
     }
@@ -315,7 +312,6 @@ public class NewOrderData {
         public void setRemark(String remark) {
             this.remark = remark;
         }
-
     }
 
     public static class ProductListBean {
@@ -405,7 +401,6 @@ public class NewOrderData {
             public void setExpectTimeToShop(String expectTimeToShop) {
                 this.expectTimeToShop = expectTimeToShop;
             }
-
         }
     }
 
@@ -449,7 +444,6 @@ public class NewOrderData {
         public void setPaidText(String paidText) {
             this.paidText = paidText;
         }
-
     }
 
     /**
@@ -474,6 +468,5 @@ public class NewOrderData {
         public void setValue(String value) {
             this.value = value;
         }
-
     }
 }

@@ -75,7 +75,6 @@ public class ProductDetailDetailEntity {
             public void setLink(String link) {
                 this.link = link;
             }
-
         }
     }
 }

@@ -55,6 +55,5 @@ public class WuliuLogs {
         public void setContent(String content) {
             this.content = content;
         }
-
     }
 }

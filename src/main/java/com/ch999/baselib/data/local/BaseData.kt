@@ -8,11 +8,11 @@ import io.realm.annotations.PrimaryKey
  */
 open class BaseData : RealmObject() {
     /**
-     * uuid is the primary key, so each stored record is identified by it.
+     * UUID is the primary key, so each stored record is identified by it.
      */
     @PrimaryKey
     //用户唯一标识
-    var uuid: String? = null
+    var UUID: String? = null
     //用户id
     var userId: String? = null
     //用户昵称

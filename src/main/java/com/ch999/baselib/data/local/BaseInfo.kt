@@ -40,7 +40,7 @@ class BaseInfo private constructor(private val context: Context) {
                     TextUtils.isEmpty(SPStaticUtils.getString("userId"))) && getInfo() != null
         ) {
             SPStaticUtils.put("token", getInfo()!!.authorization)
-            SPStaticUtils.put("userId", getInfo()!!.uuid)
+            SPStaticUtils.put("userId", getInfo()!!.UUID)
         }
     }
 
@@ -142,9 +142,9 @@ class BaseInfo private constructor(private val context: Context) {
                 Tools.setCookie(context, COOKIE_URL, "uuid=$upperCase")
                 SPStaticUtils.put("userId", upperCase)
             } else {
-                Tools.setCookie(context, COOKIE_URL, "ukey=${results[0]!!.uuid}")
+                Tools.setCookie(context, COOKIE_URL, "ukey=${results[0]!!.UUID}")
                 Tools.setCookie(context, COOKIE_URL, "uuid=$upperCase")
-                SPStaticUtils.put("userId", results[0]!!.uuid)
+                SPStaticUtils.put("userId", results[0]!!.UUID)
             }
         }
         realm.close()

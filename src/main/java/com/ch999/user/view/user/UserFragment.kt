@@ -22,7 +22,7 @@ class UserFragment : BaseAACFragment<UserViewModel>() {
 
 
     var binding: FragmentUserBinding? = null
-    private val userInfoFunRecycler get() = requireView().findViewById<RecyclerView>(R.id.userInfoFunRecycler)!!
+    private val userInfoFunRecycler get() = requireView().findViewById<RecyclerView>(R.id.userInfoFunRecycler)
 
     override fun getViewModelClass(): Class<UserViewModel> {
         return UserViewModel::class.java
