@@ -40,6 +40,18 @@ public final class Store {
         }
     }
 
+    /** Adds the tables of another seed file beside data.json (an area of the server keeps its own). */
+    public void seed(String file) {
+        try (Reader in = new InputStreamReader(Store.class.getResourceAsStream(file), StandardCharsets.UTF_8)) {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseReader(in).getAsJsonObject().entrySet()) {
+                if (data.has(e.getKey()) && e.getValue().isJsonArray()) table(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else data.add(e.getKey(), e.getValue());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(file, e);
+        }
+    }
+
     /** A top-level table of data.json (created empty when the seed has none). */
     public JsonArray table(String name) {
         if (!data.has(name)) data.add(name, new JsonArray());

@@ -47,13 +47,13 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * -Dstart.steps="click:同意;type:editInputPhone=shop01;type:editInputPwd=pass1234;click:登录"
  * plays a user's part, a step each time the app is idle: click:TEXT (a view showing that text),
- * type:ID=TEXT (into the view with that id), back, wait:MS.
+ * type:ID=TEXT (into the view with that id), back, wait:MS. -Dstart.out=DIR saves the PNGs elsewhere.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private final Deque<Activity> stack = new ArrayDeque<>();
-    private final File out = new File("target/start");
+    private final File out = new File(System.getProperty("start.out", "target/start"));
     private int shots;
     private String lastScreen = "";
 
