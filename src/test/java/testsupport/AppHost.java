@@ -2,16 +2,21 @@ package testsupport;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +30,40 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class AppHost {
     private AppHost() {
+    }
+
+    /**
+     * Robolectric gives each test a new Application but keeps the JVM's static state, so what a
+     * process restart would clear is cleared here: utilcode's cached SharedPreferences, the app's
+     * global user, cart and location objects, and the event bus's subscribers.
+     */
+    public static void freshProcess() {
+        try {
+            clearMap(com.blankj.utilcode.util.SPUtils.class, null, "SP_UTILS_MAP");
+            java.lang.reflect.Field sp = com.blankj.utilcode.util.SPStaticUtils.class.getDeclaredField("sDefaultSPUtils");
+            sp.setAccessible(true);
+            sp.set(null, null);
+            Object bus = com.gardevex.mylib.ottoBusProvider.BusProvider.getInstance();
+            clearMap(com.squareup.otto.Bus.class, bus, "handlersByType");
+            clearMap(com.squareup.otto.Bus.class, bus, "producersByType");
+            for (String field : new String[]{"userInfo", "searchTip"}) {
+                java.lang.reflect.Field f = com.ch999.baselib.data.CommonUserInfo.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(com.ch999.baselib.data.CommonUserInfo.INSTANCE, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.ch999.baselib.data.CommonUserInfo.INSTANCE.setToken("");
+        com.ch999.baselib.data.CommonCart.INSTANCE.clear();
+        com.ch999.baselib.data.CommonCart.INSTANCE.clearUnable();
+        com.ch999.baselib.data.CommonGps.INSTANCE.setMGps("0,0");
+    }
+
+    private static void clearMap(Class<?> type, Object owner, String field) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        ((java.util.Map<?, ?>) f.get(owner)).clear();
     }
 
     /** Creates each content provider of the manifest, as Android does before the app runs. */
@@ -75,6 +114,31 @@ public final class AppHost {
                 return;
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view under root showing exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks what shows this text in the dialog on top (or the activity when no dialog shows). */
+    public static void click(Activity activity, String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View view = dialog != null && dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) view = withText(activity.getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("nothing shows \"" + text + "\"");
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -29,6 +29,7 @@ public abstract class AppTest {
         store = Store.seeded();
         server = new LocalServer(store);
         System.setProperty("marketing.server", server.start(0));
+        AppHost.freshProcess();
         AppHost.createProviders();
     }
 
