@@ -71,7 +71,17 @@ public final class LocalServer {
     public LocalServer(Store store) {
         this.store = store;
         Accounts.register(this);
+        Captcha.register(this);
         Shop.register(this);
+        ProductDetail.register(this);
+        Areas.register(this);
+        Addresses.register(this);
+        Browse.register(this);
+        Orders.register(this);
+        Upload.register(this);
+        Wallet.register(this);
+        UserCentre.register(this);
+        ShopApply.register(this);
     }
 
     public Store store() {
@@ -113,6 +123,7 @@ public final class LocalServer {
         int status = 200;
         try {
             Handler handler = routes.get(request.path);
+            if (handler == null) handler = patternRoute(request);
             if (handler == null) {
                 status = 404;
                 result = Reply.fail(404, "no such endpoint: " + request.path);
@@ -142,6 +153,33 @@ public final class LocalServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /**
+     * The handler of a route registered with {name} segments (e.g. /order/confirm/marketing/{ids}/v2)
+     * that matches the request's path; each such segment's value becomes a parameter. Null if none.
+     */
+    private Handler patternRoute(Request request) {
+        String[] parts = request.path.split("/");
+        for (Map.Entry<String, Handler> e : routes.entrySet()) {
+            if (!e.getKey().contains("{")) continue;
+            String[] pattern = e.getKey().split("/");
+            if (pattern.length != parts.length) continue;
+            Map<String, String> values = new LinkedHashMap<>();
+            boolean match = true;
+            for (int i = 0; i < parts.length && match; i++) {
+                if (pattern[i].startsWith("{") && pattern[i].endsWith("}")) {
+                    values.put(pattern[i].substring(1, pattern[i].length() - 1), URLDecoder.decode(parts[i], StandardCharsets.UTF_8));
+                } else {
+                    match = pattern[i].equals(parts[i]);
+                }
+            }
+            if (match) {
+                request.params.putAll(values);
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     /** Helpers for the JSON envelope the app reads. */

@@ -169,6 +169,8 @@ object JiujiTools {
         cookieManager.removeAllCookie()
         val bundle = Bundle()
         bundle.putString("loginExp", loginExp)
+        context?.let { com.ch999.baselib.data.local.BaseInfo.getInstance(it).clearUserInfo() }
+        RouterUtil.openUrl(context, RouterUtil.LOGIN, bundle)
         val event = BusEvent()
         event.setObject(true)
         BusProvider.getInstance().post(event)

@@ -13,7 +13,7 @@ class WuliuLogsAdapter(dataList: List<WuliuLogs.LogsBean>, activity: Activity) :
     BaseQuickAdapter<WuliuLogs.LogsBean, BaseViewHolder>(R.layout.item_wuliulog, dataList.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: WuliuLogs.LogsBean) {
-        holder.setText(R.id.tv_content, item.content)
-        holder.setText(R.id.tv_time, item.time)
+        holder.setText(R.id.tvContent, item.content)
+        holder.setText(R.id.tvTime, item.time)
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
  * with their logs (OrderLogistics, Log), the carrier of a third-party delivery with its action links
  * (LogisticCompanyInfo, Link) and the map tab (LogisticsTab). LogisticsTab.status is 1 for the
  * store's own courier, 2 for pick-up at a store, 3 for a third-party carrier and 4 for no map;
- * positions are "lat,lng" text.
+ * positions are "lng,lat" text (WGS-84).
  */
 public class DeliveryDetailData {
 
@@ -395,7 +395,7 @@ public class DeliveryDetailData {
         }
 
         /**
-         * A point the courier passed: its position ("lat,lng") and the tip shown there.
+         * A point the courier passed: its position ("lng,lat") and the tip shown there.
          */
         public static class LogisticsTraces {
             private String pos;

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ch999.baselib.data.BalanceData
 import com.ch999.baselib.data.CartListData
 import com.ch999.baselib.data.CommonCart
+import com.ch999.baselib.data.local.BaseInfo
 import com.ch999.baselib.request.BaseObserverData
 import com.ch999.baselib.request.ResultCallback
 import com.ch999.baselib.utils.RouterUtil
@@ -193,9 +194,8 @@ class CartViewModel : BaseViewModel<CartFragment>() {
             if (Tools.isEmpty(ids)) {
                 CustomMsgDialog.showCustomToastDilaog(mViewInstance?.requireActivity(), "请选择需要支付的商品")
             } else {
-                var bundle = Bundle()
-                bundle.putString("orderIds", ids)
-                RouterUtil.openUrl(mContext, "app/native/orderEdit",bundle)
+                // The balance decides (handleBalance): order confirmation, or the low-balance dialog.
+                getBalance(BaseInfo.getInstance(mContext!!).getInfo()?.userId ?: "")
             }
 
 
