@@ -60,7 +60,7 @@ public class AddToCartTest extends AppTest {
         assertEquals("2", ((EditText) dialog.findViewById(com.ch999.baselib.R.id.middle_count)).getText().toString());
         click(dialog, "加入进货单");
         AppHost.waitUntil("the cart line", () -> cartCount("10003") == 2);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        AppHost.waitUntil("the dialog closed", () -> !dialog.isShown());
         // the main screen reloads the cart (bus event 401) into CommonCart
         AppHost.waitUntil("the cart reloaded", () -> "2".equals(CommonCart.INSTANCE.getCart().get("10003")));
         assertEquals(1, cartCount("10001"));

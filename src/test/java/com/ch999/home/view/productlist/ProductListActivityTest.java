@@ -90,8 +90,7 @@ public class ProductListActivityTest extends AppTest {
         assertEquals(10, titles(list).size());
         dragUp(list.findViewById(R.id.smart_refresh));
         AppHost.waitUntil("the second page", () -> titles(list).size() == 11);
-        View gone = row(rows, R.id.tv_title, "空气净化器 F1");
-        AppHost.waitUntil("its stock", () -> texts(gone).contains("昆明市 无货"));
-        assertEquals("无货", ((TextView) gone.findViewById(R.id.tv_pic)).getText().toString());
+        AppHost.waitUntil("its stock", () -> texts(row(rows, R.id.tv_title, "空气净化器 F1")).contains("昆明市 无货"));
+        assertEquals("无货", ((TextView) row(rows, R.id.tv_title, "空气净化器 F1").findViewById(R.id.tv_pic)).getText().toString());
     }
 }

@@ -36,6 +36,10 @@ public class UserUpImgTest extends AppTest {
         Intent route = Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/UserUpImg");
         UserUpImgActivity screen = Robolectric.buildActivity(UserUpImgActivity.class, route).setup().get();
         AppHost.click(screen, "更换头像");
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        System.out.println("PROBE dialog " + d + " showing=" + (d == null ? null : d.isShowing()) + " texts=" + (d == null ? null : UserScreens.texts(d.getWindow().getDecorView())));
+        AppHost.settle(300);
+        System.out.println("PROBE dialog " + d + " showing=" + (d == null ? null : d.isShowing()) + " texts=" + (d == null ? null : UserScreens.texts(d.getWindow().getDecorView())));
         AppHost.click(screen, "拍照");
 
         // the camera app writes its photo where it was asked to

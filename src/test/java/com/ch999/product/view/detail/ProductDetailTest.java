@@ -1,0 +1,188 @@
+package com.ch999.product.view.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.ch999.marketing.view.MainActivity;
+import com.ch999.product.R;
+import com.ch999.product.view.order.edit.OrderEditActivity;
+import com.github.mzule.activityrouter.router.Routers;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import testsupport.AppHost;
+import testsupport.AppTest;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs 39 and 40: a product's detail (price, stock of the chosen city, stores, parameters) and buy now. */
+public class ProductDetailTest extends AppTest {
+
+    /** Job 39: the server's price, the stock of the city chosen by address or by area, its stores, the parameters. */
+    @Test
+    public void detailShowsPriceParametersAndTheStockOfTheChosenCity() {
+        ProductDetailActivity detail = openDetailAs("shop01", "10003");
+        waitFor(detail, "¥2299.00");
+        assertTrue(shows(detail, "市场价：¥2499.00"));
+        assertTrue(shows(detail, "智能手机 X1 黑色 256G"));
+        assertEquals("昆明市", text(detail, R.id.downTownNumberText));
+        assertEquals("5件", text(detail, R.id.cityStocknumberTv));
+        assertTrue(shows(detail, "屏幕尺寸") && shows(detail, "6.5 英寸") && shows(detail, "青橙"));
+        // the user's default address is where it goes
+        assertEquals("云南省昆明市五华区人民中路18号", text(detail, R.id.deliveryAddressText));
+
+        // another area: 四川省 / 成都市 / 锦江区, whose store holds 8
+        click(detail.findViewById(R.id.deliveryAddressText));
+        assertTrue(dialogShows("云南省昆明市官渡区春城路66号"));
+        AppHost.click(detail, "选择其他地区");
+        AppHost.click(detail, "四川省");
+        AppHost.click(detail, "成都市");
+        AppHost.click(detail, "锦江区");
+        AppHost.waitUntil("the stock of 成都市", () -> {
+            frame();
+            return "成都市".equals(text(detail, R.id.downTownNumberText)) && "8件".equals(text(detail, R.id.cityStocknumberTv));
+        });
+        assertEquals("四川省成都市", text(detail, R.id.deliveryAddressText));
+        click(detail.findViewById(R.id.cityStocknumberTv));
+        AppHost.waitUntil("the stores of 成都市", () -> dialogShows("成都锦江店"));
+        assertTrue(dialogShows("门店库存") && dialogShows("有货"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // one of the user's addresses: back to 昆明市
+        click(detail.findViewById(R.id.deliveryAddressText));
+        AppHost.click(detail, "云南省昆明市官渡区春城路66号");
+        AppHost.waitUntil("the stock of 昆明市", () -> {
+            frame();
+            return "昆明市".equals(text(detail, R.id.downTownNumberText)) && "5件".equals(text(detail, R.id.cityStocknumberTv));
+        });
+        assertEquals("云南省昆明市官渡区春城路66号", text(detail, R.id.deliveryAddressText));
+    }
+
+    /** Job 40: buy now makes a line of its own (not in the cart) and opens order confirmation with it. */
+    @Test
+    public void buyNowOpensOrderConfirmationWithItsOwnLine() {
+        ProductDetailActivity detail = openDetailAs("shop01", "10003");
+        waitFor(detail, "¥2299.00");
+
+        // more than the 13 in stock is refused
+        buyNow(detail, 14);
+        AppHost.waitUntil("the refusal", () -> dialogShows("库存不足，最多可购买13件"));
+        assertEquals(1, store.table("carts").size());
+
+        buyNow(detail, 2);
+        String ids = started(OrderEditActivity.class).getStringExtra("orderIds");
+        JsonObject line = store.find("carts", "id", ids);
+        assertEquals("10003", line.get("ppid").getAsString());
+        assertEquals(2, line.get("count").getAsInt());
+        assertTrue(line.get("direct").getAsBoolean());
+        // the cart itself is unchanged
+        assertEquals(1, store.find("carts", "id", 501).get("count").getAsInt());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** The app started by a user who logged in before, then the detail of a product as the list opens it. */
+    private ProductDetailActivity openDetailAs(String username, String ppid) {
+        SPStaticUtils.put("token", store.login(store.find("users", "username", username)));
+        startToLogin();
+        started(MainActivity.class);
+        Intent intent = Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/productDetial");
+        assertEquals(ProductDetailActivity.class.getName(), intent.getComponent().getClassName());
+        intent.putExtra("ppid", ppid);
+        return Robolectric.buildActivity(ProductDetailActivity.class, intent).setup().get();
+    }
+
+    /** The screen's buy-now button, then in the spec dialog the quantity and its own buy-now button. */
+    private void buyNow(ProductDetailActivity detail, int count) {
+        // the buttons take one tap a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        click(detail.findViewById(R.id.stockingBt));
+        AppHost.waitUntil("the spec dialog", () -> {
+            frame();
+            return dialogShows("黑色 256G") && dialogView(com.ch999.baselib.R.id.btnCart).isEnabled();
+        });
+        ((TextView) dialogView(com.ch999.baselib.R.id.middle_count)).setText(String.valueOf(count));
+        click(dialogView(com.ch999.baselib.R.id.btnCart));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString().trim();
+    }
+
+    /** The intent of the next activity of this class the app starts. */
+    private static Intent started(Class<?> type) {
+        Intent[] found = new Intent[1];
+        AppHost.waitUntil("the app to start " + type.getSimpleName(), () -> {
+            for (Intent next; (next = AppHost.nextStarted()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                    found[0] = next;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static boolean contains(View v, String part) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (contains(((ViewGroup) v).getChildAt(i), part)) return true;
+        }
+        return false;
+    }
+
+    private static boolean shows(Activity activity, String part) {
+        return contains(activity.getWindow().getDecorView(), part);
+    }
+
+    private static void waitFor(Activity activity, String part) {
+        AppHost.waitUntil("\"" + part + "\"", () -> {
+            frame();
+            return shows(activity, part);
+        });
+    }
+
+    private static boolean dialogShows(String part) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && contains(d.getWindow().getDecorView(), part)) return true;
+        }
+        return false;
+    }
+
+    /** The view of this id in the showing dialog shown last that has one. */
+    private static View dialogView(int id) {
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View v = dialogs.get(i).isShowing() ? dialogs.get(i).getWindow().getDecorView().findViewById(id) : null;
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view " + id + " in a dialog");
+    }
+}
