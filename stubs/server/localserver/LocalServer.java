@@ -82,6 +82,7 @@ public final class LocalServer {
         Wallet.register(this);
         UserCentre.register(this);
         ShopApply.register(this);
+        Misc.register(this);
     }
 
     public Store store() {

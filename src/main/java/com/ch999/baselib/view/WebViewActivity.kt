@@ -80,7 +80,7 @@ class WebViewActivity : BaseActivity() {
         BusProvider.getInstance().register(this)
         //加载涂层一体状态栏
         FullScreenUtils.setFullScreenColor(this, resources.getColor(R.color.es_w), true)
-        mUrl = intent?.getStringExtra(KEY_URL) ?: ""
+        mUrl = java.net.URLDecoder.decode(intent?.getStringExtra(KEY_URL) ?: "", "UTF-8")
         Logs.Debug("webViewUrl:$mUrl")
         initView()
         initX5Privacy()

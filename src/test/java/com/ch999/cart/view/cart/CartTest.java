@@ -70,11 +70,13 @@ public class CartTest extends AppTest {
         AppHost.click(cart, "确定");
         AppHost.waitUntil("count 5 on the server", () -> count(1001, "10008") == 5);
         assertEquals("5", ((TextView) row(cart, R.id.tv_title, "无线耳机 A3 白色").findViewById(R.id.middle_count)).getText().toString());
+        // the main screen's cart tab counts the pieces: 2 after the cart loaded, +1, then +3
+        AppHost.waitUntil("6 on the cart tab", () -> "6".equals(cartBadge(main)));
 
         // another spec: the line becomes the black one
         row(cart, R.id.tv_title, "无线耳机 A3 白色").findViewById(R.id.ll_tag).performClick();
         AppHost.waitUntil("the spec dialog", () -> dialogShows("黑色") && dialogShows("修改规格"));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View dialog = dialogView(com.ch999.baselib.R.id.btnCart).getRootView();
         View tapped = find(dialog, com.ch999.baselib.R.id.ll_tag, "黑色");
         AppHost.click(cart, "黑色");
         // the dialog reloads the specs of the black one: its tags are drawn anew, black selected
@@ -97,6 +99,7 @@ public class CartTest extends AppTest {
         AppHost.waitUntil("the list reloaded", () -> !shows(cart, "无线耳机 A3 黑色"));
         assertNotNull(line(1001, "10001"));
         assertTrue(shows(cart, "智能手机 X1 128G"));
+        AppHost.waitUntil("1 on the cart tab", () -> "1".equals(cartBadge(main)));
     }
 
     /** Job 42: checking out the selected lines opens order confirmation, or with too little balance a dialog. */
@@ -172,6 +175,12 @@ public class CartTest extends AppTest {
             }
         }
         return null;
+    }
+
+    private static String cartBadge(MainActivity main) {
+        com.flyco.tablayout.CommonTabLayout tabs = main.findViewById(com.ch999.marketing.R.id.main_tab_layout);
+        TextView badge = tabs.getMsgView(MainActivity.TAB_CART);
+        return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
     }
 
     /** The checkout button takes one tap a second. */
@@ -280,11 +289,13 @@ public class CartTest extends AppTest {
         return false;
     }
 
-    /** The view of this id in the dialog shown last. */
+    /** The view of this id in the showing dialog shown last that has one. */
     private static View dialogView(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = d == null ? null : d.getWindow().getDecorView().findViewById(id);
-        if (v == null) throw new AssertionError("no view " + id + " in the dialog on top");
-        return v;
+        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View v = dialogs.get(i).isShowing() ? dialogs.get(i).getWindow().getDecorView().findViewById(id) : null;
+            if (v != null) return v;
+        }
+        throw new AssertionError("no view " + id + " in a dialog");
     }
 }

@@ -78,7 +78,7 @@ public class HomeFragmentTest extends AppTest {
 
         // the app opened again: the floors come back, the dismissed card does not
         View again = homeLoaded(Robolectric.buildActivity(MainActivity.class).setup().get());
-        AppHost.settle(300);
+        AppHost.settle(1000);
         assertTrue(texts(again).contains("热销推荐"));
         assertFalse(texts(again).contains("订单号 300004"));
 

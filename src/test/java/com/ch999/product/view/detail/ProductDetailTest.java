@@ -59,6 +59,8 @@ public class ProductDetailTest extends AppTest {
             return "成都市".equals(text(detail, R.id.downTownNumberText)) && "8件".equals(text(detail, R.id.cityStocknumberTv));
         });
         assertEquals("四川省成都市", text(detail, R.id.deliveryAddressText));
+        AppHost.waitUntil("the stores of 成都市 loaded", () -> !detail.getMStoreInventory().isEmpty()
+                && "成都锦江店".equals(detail.getMStoreInventory().get(0).getName()));
         click(detail.findViewById(R.id.cityStocknumberTv));
         AppHost.waitUntil("the stores of 成都市", () -> dialogShows("成都锦江店"));
         assertTrue(dialogShows("门店库存") && dialogShows("有货"));

@@ -6,15 +6,23 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
+import android.view.View;
+import android.widget.AdapterView;
 
+import com.ch999.marketing.wxapi.WXEntryActivity;
 import com.ch999.user.view.user.UserScreens;
 import com.github.mzule.activityrouter.router.Routers;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
 
@@ -25,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: a photo taken with the camera is cropped, compressed, uploaded and becomes the avatar. */
+/** Job 20: a photo taken with the camera (cropped, compressed, uploaded) or the WeChat picture becomes the avatar. */
 public class UserUpImgTest extends AppTest {
 
     @Test
@@ -35,12 +43,14 @@ public class UserUpImgTest extends AppTest {
         loginAs("shop01", "pass1234");
         Intent route = Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/UserUpImg");
         UserUpImgActivity screen = Robolectric.buildActivity(UserUpImgActivity.class, route).setup().get();
-        AppHost.click(screen, "更换头像");
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        System.out.println("PROBE dialog " + d + " showing=" + (d == null ? null : d.isShowing()) + " texts=" + (d == null ? null : UserScreens.texts(d.getWindow().getDecorView())));
-        AppHost.settle(300);
-        System.out.println("PROBE dialog " + d + " showing=" + (d == null ? null : d.isShowing()) + " texts=" + (d == null ? null : UserScreens.texts(d.getWindow().getDecorView())));
-        AppHost.click(screen, "拍照");
+        AppHost.click(screen, "上传头像");
+        // the sheet's choices are items of a list
+        View choice = AppHost.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        View item = choice;
+        while (!(item.getParent() instanceof AdapterView)) item = (View) item.getParent();
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        list.performItemClick(item, list.getPositionForView(item), list.getItemIdAtPosition(list.getPositionForView(item)));
+        AppHost.settle(0);
 
         // the camera app writes its photo where it was asked to
         Intent camera = AppHost.nextStarted();
@@ -59,6 +69,33 @@ public class UserUpImgTest extends AppTest {
         crop.returnTo(screen);
         AppHost.waitUntil("the new avatar on the server", () -> store.find("users", "userId", 1001).get("avatar").getAsString().contains("/files?fid="));
         assertEquals(1, store.table("uploads").size());
-        assertTrue(store.table("uploads").get(0).getAsJsonObject().get("collection").getAsString().equals("marketing-avatar"));
+        assertEquals("marketing-avatar", store.table("uploads").get(0).getAsJsonObject().get("collection").getAsString());
+    }
+
+    @Test
+    public void theWeChatProfilePictureBecomesTheAvatar() {
+        String picture = "https://wx.qlogo.example/avatar/132.png";
+        store.table("wxAccounts").get(0).getAsJsonObject().addProperty("headimgurl", picture);
+        loginAs("shop01", "pass1234");
+        Intent route = Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/UserUpImg");
+        ActivityController<UserUpImgActivity> controller = Robolectric.buildActivity(UserUpImgActivity.class, route).setup();
+        AppHost.click(controller.get(), "使用微信头像");
+
+        // the WeChat app answers with the authorization the user granted, and the screen comes back
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "LOCALWXCODE0001";
+        resp.state = UserUpImgActivity.Companion.getGET_WX_USER_ICON();
+        resp.errCode = 0;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        AppHost.follow(WXEntryActivity.class);
+        controller.pause().resume();
+        AppHost.waitUntil("the WeChat picture as the avatar", () -> picture.equals(store.find("users", "userId", 1001).get("avatar").getAsString()));
     }
 }
