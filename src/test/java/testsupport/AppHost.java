@@ -82,6 +82,27 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Registers each broadcast receiver of the manifest for its intent filters, as Android does for
+     * the installed app (Robolectric delivers broadcasts only to receivers registered in code).
+     */
+    public static void registerReceivers() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_RECEIVERS);
+            if (info.receivers == null) return;
+            for (android.content.pm.ActivityInfo receiver : info.receivers) {
+                android.content.ComponentName name = new android.content.ComponentName(app, receiver.name);
+                for (android.content.IntentFilter filter : shadowOf(app.getPackageManager()).getIntentFiltersForReceiver(name)) {
+                    app.registerReceiver((android.content.BroadcastReceiver) Class.forName(receiver.name).getDeclaredConstructor().newInstance(),
+                            filter, android.content.Context.RECEIVER_EXPORTED);
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("broadcast receivers", e);
+        }
+    }
+
     /** Runs the main looper (and lets background threads answer) until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         waitUntil(what, 15_000, condition);

@@ -31,6 +31,7 @@ public abstract class AppTest {
         System.setProperty("marketing.server", server.start(0));
         AppHost.freshProcess();
         AppHost.createProviders();
+        AppHost.registerReceivers();
     }
 
     @After

@@ -68,6 +68,17 @@ public final class UserScreens {
         return new Started<>(found[0], controller);
     }
 
+    /**
+     * Destroys the screens that have finished (the login screen once logged in...), as Android
+     * does soon after; Robolectric leaves them alive, with their view models still on the bus.
+     */
+    public static void destroyFinished() {
+        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            if (a.isFinishing()) ActivityController.of(a).pause().stop().destroy();
+        }
+        AppHost.settle(0);
+    }
+
     /** The page of the main screen of the given class. */
     public static <F extends Fragment> F page(FragmentActivity main, Class<F> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -77,6 +77,8 @@ public class UserUpImgTest extends AppTest {
         String picture = "https://wx.qlogo.example/avatar/132.png";
         store.table("wxAccounts").get(0).getAsJsonObject().addProperty("headimgurl", picture);
         loginAs("shop01", "pass1234");
+        // the login screen is gone, as after any login (its WeChat login would take the code too)
+        UserScreens.destroyFinished();
         Intent route = Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/UserUpImg");
         ActivityController<UserUpImgActivity> controller = Robolectric.buildActivity(UserUpImgActivity.class, route).setup();
         AppHost.click(controller.get(), "使用微信头像");
