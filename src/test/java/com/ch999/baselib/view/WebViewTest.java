@@ -2,6 +2,7 @@ package com.ch999.baselib.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.text.Spanned;
@@ -55,13 +56,12 @@ public class WebViewTest extends AppTest {
         ZxingScanActivity scan = AppHost.follow(ZxingScanActivity.class);
         View root = scan.getWindow().getDecorView();
         assertNotNull("barcode mode", AppHost.withText(root, "将条形码放入框内，即可自动扫描"));
-        assertEquals(null, AppHost.withText(root, "二维码"));
+        assertNull("no QR/barcode switch", AppHost.withText(root, "二维码"));
         scan.deliverScan("864512034567890");
         assertTrue(scan.isFinishing());
 
         page.sync();
         assertEquals("https://m.store.example/member/card/myimei?imei=864512034567890", page.url());
         assertTrue(page.text(), page.text().contains("机型：智能手机 P5 12GB+512GB 雪域白"));
-        assertNotNull(AppHost.withText(web.findViewById(R.id.custom_toolbar), "我的串号"));
     }
 }

@@ -1,6 +1,7 @@
 package com.ch999.home.view.zxing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -89,7 +90,7 @@ public class ZxingScanTest extends AppTest {
         scan.deliverScan("JIUJITEL://4008000000");
         AppHost.settle(0);
         assertNotNull(shownInDialog("4008000000"));
-        assertTrue(!scan.isPreviewing());
+        assertFalse(scan.isPreviewing());
         AppHost.click(scan, "取消");
         assertTrue("scanning resumes", scan.isPreviewing());
 
@@ -97,6 +98,6 @@ public class ZxingScanTest extends AppTest {
         Files.write(notAPhoto.toPath(), "not an image".getBytes());
         pickPhoto(scan, notAPhoto);
         AppHost.waitUntil("the refusal", () -> shown("无法识别该图片"));
-        assertTrue(!scan.isFinishing());
+        assertFalse(scan.isFinishing());
     }
 }

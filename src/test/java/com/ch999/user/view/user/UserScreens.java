@@ -69,12 +69,12 @@ public final class UserScreens {
     }
 
     /**
-     * Destroys the screens that have finished (the login screen once logged in...), as Android
-     * does soon after; Robolectric leaves them alive, with their view models still on the bus.
+     * Destroys the finished screens of this class, as Android does soon after; Robolectric leaves
+     * them alive, with their view models still on the bus.
      */
-    public static void destroyFinished() {
+    public static void destroyFinished(Class<? extends Activity> type) {
         for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
-            if (a.isFinishing()) ActivityController.of(a).pause().stop().destroy();
+            if (type.isInstance(a) && a.isFinishing()) org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, a, "performDestroy");
         }
         AppHost.settle(0);
     }

@@ -23,7 +23,7 @@ import static com.ch999.user.view.user.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16, 17 and 24: the settings page, its menu, the hotline, about, and logging out from both settings pages. */
+/** Jobs 16, 17 and 24: the settings page, its menu, the hotline and about; the short account settings page. */
 public class UserSettingTest extends AppTest {
 
     /** Logs in and opens the settings page from the "mine" tab, as a user does. */
@@ -72,20 +72,15 @@ public class UserSettingTest extends AppTest {
     }
 
     @Test
-    public void bothSettingsPagesLogOutToTheLoginScreen() {
-        UserSettingActivity settings = openSettings();
-        AppHost.click(settings, "退出登录");
-        UserScreens.waitForDialog("亲，确定要退出吗");
-        AppHost.click(settings, "确定");
-        assertEquals(LoginActivity.class.getName(), nextStarted());
-        assertEquals("", SPStaticUtils.getString("token"));
-
-        // the short account settings page (app/native/accountSetting): addresses, and logging out
+    public void theShortAccountSettingsOpenTheAddressesAndLogOut() {
+        loginAs("shop01", "pass1234");
+        // app/native/accountSetting (the long settings page's logout is in LogoutTest)
         Intent route = com.github.mzule.activityrouter.router.Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/accountSetting");
         AccountSettingActivity account = Robolectric.buildActivity(AccountSettingActivity.class, route).setup().get();
         account.mDataBinding.addressBg.performClick();
         assertEquals(AddressListActivity.class.getName(), nextStarted());
-        account.mDataBinding.btOutLogin.performClick();
+        AppHost.click(account, "退出登录");
         assertEquals(LoginActivity.class.getName(), nextStarted());
+        assertEquals("", SPStaticUtils.getString("token"));
     }
 }

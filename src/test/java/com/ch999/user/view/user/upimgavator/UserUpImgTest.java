@@ -11,7 +11,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ch999.baselib.data.local.BaseInfo;
+import com.ch999.marketing.view.MainActivity;
+import com.ch999.marketing.view.splash.SplashActivity;
 import com.ch999.marketing.wxapi.WXEntryActivity;
+import com.ch999.user.view.login.LoginActivity;
 import com.ch999.user.view.user.UserScreens;
 import com.github.mzule.activityrouter.router.Routers;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -68,6 +72,9 @@ public class UserUpImgTest extends AppTest {
         AppHost.click(crop.get(), "完成");
         crop.returnTo(screen);
         AppHost.waitUntil("the new avatar on the server", () -> store.find("users", "userId", 1001).get("avatar").getAsString().contains("/files?fid="));
+        // the app keeps the new picture as the user's face
+        String avatar = store.find("users", "userId", 1001).get("avatar").getAsString();
+        AppHost.waitUntil("the app's new face", () -> avatar.equals(BaseInfo.Companion.getInstance(screen).getInfo().getFaceUrl()));
         assertEquals(1, store.table("uploads").size());
         assertEquals("marketing-avatar", store.table("uploads").get(0).getAsJsonObject().get("collection").getAsString());
     }
@@ -77,8 +84,13 @@ public class UserUpImgTest extends AppTest {
         String picture = "https://wx.qlogo.example/avatar/132.png";
         store.table("wxAccounts").get(0).getAsJsonObject().addProperty("headimgurl", picture);
         loginAs("shop01", "pass1234");
-        // the login screen is gone, as after any login (its WeChat login would take the code too)
-        UserScreens.destroyFinished();
+        // the app opened again from the launcher: the login screen finds the saved login, opens the
+        // main screen and closes with the first one (while a login screen lives, its own WeChat
+        // login takes every authorization code)
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        AppHost.follow(LoginActivity.class);
+        UserScreens.destroyFinished(LoginActivity.class);
+        AppHost.follow(MainActivity.class);
         Intent route = Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/UserUpImg");
         ActivityController<UserUpImgActivity> controller = Robolectric.buildActivity(UserUpImgActivity.class, route).setup();
         AppHost.click(controller.get(), "使用微信头像");
