@@ -34,8 +34,9 @@ public final class AppHost {
 
     /**
      * Robolectric gives each test a new Application but keeps the JVM's static state, so what a
-     * process restart would clear is cleared here: utilcode's cached SharedPreferences, the app's
-     * global user, cart and location objects, and the event bus's subscribers.
+     * process restart would clear is cleared here: utilcode's cached SharedPreferences, the HTTP
+     * client the app's start-up built, the app's global user, cart and location objects, and the
+     * event bus's subscribers.
      */
     public static void freshProcess() {
         try {
@@ -46,6 +47,11 @@ public final class AppHost {
             Object bus = com.gardevex.mylib.ottoBusProvider.BusProvider.getInstance();
             clearMap(com.squareup.otto.Bus.class, bus, "handlersByType");
             clearMap(com.squareup.otto.Bus.class, bus, "producersByType");
+            for (String field : new String[]{"sClient", "sContext"}) {
+                java.lang.reflect.Field f = com.gardevex.baselib.http.OkHttpUtils.class.getDeclaredField(field);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
             for (String field : new String[]{"userInfo", "searchTip"}) {
                 java.lang.reflect.Field f = com.ch999.baselib.data.CommonUserInfo.class.getDeclaredField(field);
                 f.setAccessible(true);
