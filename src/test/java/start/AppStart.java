@@ -136,7 +136,8 @@ public class AppStart {
     }
 
     private static void texts(View view, StringBuilder into, String indent) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        // what is on the screen: not hidden, and not a page scrolled out of sight
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new android.graphics.Rect())) return;
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
             CharSequence t = tv.getText();
