@@ -53,7 +53,8 @@ public class CartTest extends AppTest {
         ProductListActivity list = open(ProductListActivity.class, "app/native/productList", "keyword", "耳机");
         waitFor(list, "无线耳机 A3 白色");
         row(list, com.ch999.home.R.id.tv_title, "无线耳机 A3 白色").findViewById(com.ch999.home.R.id.iv_cart).performClick();
-        AppHost.waitUntil("the spec dialog", () -> dialogShows("白色") && dialogView(com.ch999.baselib.R.id.btnCart).isEnabled());
+        // its specs have come: the other colour shows
+        AppHost.waitUntil("the spec dialog", () -> dialogShows("黑色") && dialogView(com.ch999.baselib.R.id.btnCart).isEnabled());
         AppHost.click(list, "加入进货单");
         AppHost.waitUntil("the line on the server", () -> line(1001, "10008") != null);
         outsideLists(list.getWindow().getDecorView(), com.ch999.home.R.id.iv_cart).performClick();

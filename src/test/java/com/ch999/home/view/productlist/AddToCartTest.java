@@ -45,6 +45,15 @@ public class AddToCartTest extends AppTest {
         return dialog;
     }
 
+    /**
+     * The specs of the ppid just chosen have come (apart from its title and price): its value shows
+     * chosen and the value chosen before no longer does (a tap marks the tapped value at once).
+     */
+    private static boolean chosen(View dialog, String value, String before) {
+        View tag = AppHost.withText(dialog, value), old = AppHost.withText(dialog, before);
+        return tag != null && tag.isSelected() && old != null && !old.isSelected();
+    }
+
     @Test
     public void aChosenSpecAndQuantityGoIntoTheCart() {
         loginAs("shop01", "pass1234");
@@ -55,7 +64,8 @@ public class AddToCartTest extends AppTest {
 
         // another capacity: the dialog turns to that ppid
         click(dialog, "256G");
-        AppHost.waitUntil("the 256G ppid", () -> texts(dialog).contains("智能手机 X1黑色 256G") && texts(dialog).contains("¥2299.00"));
+        AppHost.waitUntil("the 256G ppid", () -> texts(dialog).contains("智能手机 X1黑色 256G") && texts(dialog).contains("¥2299.00")
+                && chosen(dialog, "256G", "128G"));
         click(dialog, "+");
         assertEquals("2", ((EditText) dialog.findViewById(com.ch999.baselib.R.id.middle_count)).getText().toString());
         click(dialog, "加入进货单");
@@ -73,14 +83,14 @@ public class AddToCartTest extends AppTest {
         View dialog = openDialog(list, "智能手机 X1 128G");
         // white 256G has no stock: it cannot be added
         click(dialog, "256G");
-        AppHost.waitUntil("the 256G ppid", () -> texts(dialog).contains("¥2299.00"));
+        AppHost.waitUntil("the 256G ppid", () -> texts(dialog).contains("¥2299.00") && chosen(dialog, "256G", "128G"));
         click(dialog, "白色");
-        AppHost.waitUntil("the white 256G ppid", () -> texts(dialog).contains("智能手机 X1白色 256G"));
+        AppHost.waitUntil("the white 256G ppid", () -> texts(dialog).contains("智能手机 X1白色 256G") && chosen(dialog, "白色", "黑色"));
         assertFalse(dialog.findViewById(com.ch999.baselib.R.id.btnCart).isEnabled());
 
         // more than the stock of black 256G (13): the server's message, nothing added
         click(dialog, "黑色");
-        AppHost.waitUntil("the black 256G ppid", () -> dialog.findViewById(com.ch999.baselib.R.id.btnCart).isEnabled());
+        AppHost.waitUntil("the black 256G ppid", () -> chosen(dialog, "黑色", "白色") && dialog.findViewById(com.ch999.baselib.R.id.btnCart).isEnabled());
         ((EditText) dialog.findViewById(com.ch999.baselib.R.id.middle_count)).setText("14");
         click(dialog, "加入进货单");
         AppHost.waitUntil("the message", () -> {

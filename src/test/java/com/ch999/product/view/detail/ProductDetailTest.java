@@ -44,8 +44,11 @@ public class ProductDetailTest extends AppTest {
         assertEquals("昆明市", text(detail, R.id.downTownNumberText));
         assertEquals("5件", text(detail, R.id.cityStocknumberTv));
         assertTrue(shows(detail, "屏幕尺寸") && shows(detail, "6.5 英寸") && shows(detail, "青橙"));
-        // the user's default address is where it goes
-        assertEquals("云南省昆明市五华区人民中路18号", text(detail, R.id.deliveryAddressText));
+        // the user's default address, which comes apart from the detail, is where it goes
+        AppHost.waitUntil("the default address", () -> {
+            frame();
+            return "云南省昆明市五华区人民中路18号".equals(text(detail, R.id.deliveryAddressText));
+        });
 
         // another area: 四川省 / 成都市 / 锦江区, whose store holds 8
         click(detail.findViewById(R.id.deliveryAddressText));
@@ -117,7 +120,8 @@ public class ProductDetailTest extends AppTest {
         click(detail.findViewById(R.id.stockingBt));
         AppHost.waitUntil("the spec dialog", () -> {
             frame();
-            return dialogShows("黑色 256G") && dialogView(com.ch999.baselib.R.id.btnCart).isEnabled();
+            // its specs have come: the other colour shows
+            return dialogShows("白色") && dialogView(com.ch999.baselib.R.id.btnCart).isEnabled();
         });
         ((TextView) dialogView(com.ch999.baselib.R.id.middle_count)).setText(String.valueOf(count));
         click(dialogView(com.ch999.baselib.R.id.btnCart));
