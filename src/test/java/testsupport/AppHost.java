@@ -176,19 +176,6 @@ public final class AppHost {
 
     /** Waits for the app to start an activity of the given class and brings it up (created, resumed). */
     public static <A extends Activity> A follow(Class<A> type) {
-        Intent[] found = new Intent[1];
-        waitUntil("the app to start " + type.getSimpleName(), () -> {
-            Intent next;
-            while ((next = nextStarted()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        ActivityController<A> controller = Robolectric.buildActivity(type, found[0]).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return Screens.follow(type).get();
     }
 }

@@ -5,34 +5,18 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import org.robolectric.RuntimeEnvironment;
+
+import testsupport.Screens;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** What the browsing tests share: the main screen's pages and the texts screens show. */
-public final class BrowseScreens {
+/** What the browsing tests share: texts of lists, rows, drags and pop-ups (besides what all tests share). */
+public final class BrowseScreens extends Screens {
     private BrowseScreens() {
-    }
-
-    /** The page of the main screen of the given class. */
-    public static <F extends Fragment> F page(FragmentActivity main, Class<F> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    /** All visible texts under a view, in order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out, 0);
-        return out;
     }
 
     /** The visible texts of the views with this id under a view, in order (e.g. the titles of a list). */
@@ -44,21 +28,12 @@ public final class BrowseScreens {
 
     private static void collect(View v, List<String> out, int id) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && (id == 0 || v.getId() == id) && ((TextView) v).getText().length() > 0) {
+        if (v instanceof TextView && v.getId() == id && ((TextView) v).getText().length() > 0) {
             out.add(((TextView) v).getText().toString());
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out, id);
         }
-    }
-
-    /** Clicks what shows this text under a view (or the nearest clickable view holding it). */
-    public static void click(View root, String text) {
-        View view = testsupport.AppHost.withText(root, text);
-        if (view == null) throw new AssertionError("nothing shows \"" + text + "\" in " + texts(root));
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        testsupport.AppHost.settle(0);
     }
 
     /** The row of a list whose view of the given id shows the text. */

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,10 +27,14 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppHost;
 import testsupport.AppTest;
+
+import static testsupport.Screens.dialogShows;
+import static testsupport.Screens.dialogView;
+import static testsupport.Screens.frame;
+import static testsupport.Screens.started;
 
 /** Jobs 41 and 42: the cart (view, quantity, spec, delete) and checking it out. */
 public class CartTest extends AppTest {
@@ -221,22 +223,6 @@ public class CartTest extends AppTest {
         return l == null ? -1 : l.get("count").getAsInt();
     }
 
-    /** The intent of the next activity of this class the app starts. */
-    private static Intent started(Class<?> type) {
-        Intent[] found = new Intent[1];
-        AppHost.waitUntil("the app to start " + type.getSimpleName(), () -> {
-            Intent next;
-            while ((next = AppHost.nextStarted()) != null) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
-    }
-
     /** The list row (a RecyclerView child) holding a text view of this id showing the title. */
     private static View row(Activity activity, int id, String title) {
         View text = find(activity.getWindow().getDecorView(), id, title);
@@ -271,32 +257,10 @@ public class CartTest extends AppTest {
         return contains(activity.getWindow().getDecorView(), part);
     }
 
-    /** Lets a frame pass (data binding and layout update views at the next frame). */
-    private static void frame() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
-    }
-
     private static void waitFor(Activity activity, String part) {
         AppHost.waitUntil("\"" + part + "\"", () -> {
             frame();
             return shows(activity, part);
         });
-    }
-
-    private static boolean dialogShows(String part) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && contains(d.getWindow().getDecorView(), part)) return true;
-        }
-        return false;
-    }
-
-    /** The view of this id in the showing dialog shown last that has one. */
-    private static View dialogView(int id) {
-        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View v = dialogs.get(i).isShowing() ? dialogs.get(i).getWindow().getDecorView().findViewById(id) : null;
-            if (v != null) return v;
-        }
-        throw new AssertionError("no view " + id + " in a dialog");
     }
 }

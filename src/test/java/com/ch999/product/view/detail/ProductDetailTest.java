@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +15,6 @@ import com.ch999.marketing.view.MainActivity;
 import com.ch999.product.R;
 import com.ch999.product.view.order.edit.OrderEditActivity;
 import com.github.mzule.activityrouter.router.Routers;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,6 +26,11 @@ import java.time.Duration;
 
 import testsupport.AppHost;
 import testsupport.AppTest;
+
+import static testsupport.Screens.dialogShows;
+import static testsupport.Screens.dialogView;
+import static testsupport.Screens.frame;
+import static testsupport.Screens.started;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +46,9 @@ public class ProductDetailTest extends AppTest {
         assertTrue(shows(detail, "智能手机 X1 黑色 256G"));
         assertEquals("昆明市", text(detail, R.id.downTownNumberText));
         assertEquals("5件", text(detail, R.id.cityStocknumberTv));
-        assertTrue(shows(detail, "屏幕尺寸") && shows(detail, "6.5 英寸") && shows(detail, "青橙"));
+        // the parameters come with the introduction, in a request of their own
+        waitFor(detail, "屏幕尺寸");
+        assertTrue(shows(detail, "6.5 英寸") && shows(detail, "青橙"));
         // the user's default address, which comes apart from the detail, is where it goes
         AppHost.waitUntil("the default address", () -> {
             frame();
@@ -132,27 +137,8 @@ public class ProductDetailTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString().trim();
-    }
-
-    /** The intent of the next activity of this class the app starts. */
-    private static Intent started(Class<?> type) {
-        Intent[] found = new Intent[1];
-        AppHost.waitUntil("the app to start " + type.getSimpleName(), () -> {
-            for (Intent next; (next = AppHost.nextStarted()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                    found[0] = next;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static boolean contains(View v, String part) {
@@ -173,22 +159,5 @@ public class ProductDetailTest extends AppTest {
             frame();
             return shows(activity, part);
         });
-    }
-
-    private static boolean dialogShows(String part) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && contains(d.getWindow().getDecorView(), part)) return true;
-        }
-        return false;
-    }
-
-    /** The view of this id in the showing dialog shown last that has one. */
-    private static View dialogView(int id) {
-        java.util.List<Dialog> dialogs = ShadowDialog.getShownDialogs();
-        for (int i = dialogs.size() - 1; i >= 0; i--) {
-            View v = dialogs.get(i).isShowing() ? dialogs.get(i).getWindow().getDecorView().findViewById(id) : null;
-            if (v != null) return v;
-        }
-        throw new AssertionError("no view " + id + " in a dialog");
     }
 }

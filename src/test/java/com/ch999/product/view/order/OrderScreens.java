@@ -18,13 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import testsupport.AppHost;
+import testsupport.Screens;
 
-/** What the order tests share: a signed-in user, opening a route, and reading what screens show. */
-public final class OrderScreens {
+/** What the order tests share: opening a route, reading screens with their dialogs, the tables (besides what all tests share). */
+public final class OrderScreens extends Screens {
     private OrderScreens() {
     }
 
@@ -44,21 +44,6 @@ public final class OrderScreens {
      */
     public static void pause() {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-    }
-
-    /** All visible texts under a view, in order. */
-    public static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        collect(root, out);
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
     }
 
     /** The texts of the activity and of the showing dialogs (for failure messages). */

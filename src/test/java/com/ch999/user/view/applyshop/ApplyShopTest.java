@@ -36,6 +36,8 @@ import java.util.Collections;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
+import static testsupport.Screens.frame;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -203,11 +205,6 @@ public class ApplyShopTest extends AppTest {
         LoginActivity login = startToLogin();
         assertTrue(Routers.open(login, route));
         return AppHost.follow(screen);
-    }
-
-    /** Lets the main thread draw a frame (a dialog lays out its list then). */
-    private static void frame() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     /** Types the phone, gets the SMS code (passing the captcha), types it and goes on. */

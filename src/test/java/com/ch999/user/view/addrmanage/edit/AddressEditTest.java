@@ -4,7 +4,6 @@ import static com.ch999.user.view.addrmanage.AddressScreens.addresses;
 import static com.ch999.user.view.addrmanage.AddressScreens.click;
 import static com.ch999.user.view.addrmanage.AddressScreens.dialogShows;
 import static com.ch999.user.view.addrmanage.AddressScreens.follow;
-import static com.ch999.user.view.addrmanage.AddressScreens.returnResult;
 import static com.ch999.user.view.addrmanage.AddressScreens.row;
 import static com.ch999.user.view.addrmanage.AddressScreens.rows;
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.user.R;
 import com.ch999.user.view.addrmanage.AddressListActivity;
-import com.ch999.user.view.addrmanage.AddressScreens.Started;
 import com.ch999.user.view.citymap.NewMapSearchActivity;
 import com.github.mzule.activityrouter.router.Routers;
 import com.google.gson.JsonObject;
@@ -38,6 +36,7 @@ import java.util.List;
 
 import testsupport.AppHost;
 import testsupport.AppTest;
+import testsupport.Screens.Started;
 
 /** Job 26: adding (typed, or pasted) and editing an address, and the checks before saving. */
 public class AddressEditTest extends AppTest {
@@ -93,7 +92,7 @@ public class AddressEditTest extends AppTest {
         AppHost.waitUntil("places found", () -> found.getChildCount() > 0);
         click(row(found, "翠湖公园"), "翠湖公园");
         click(map.get().getWindow().getDecorView(), "确定");
-        returnResult(edit.get(), map);
+        map.returnTo(edit.get());
         edit.controller.resume();
         assertEquals("翠湖南路67号翠湖公园", shown(edit, R.id.tv_address));
 
