@@ -37,11 +37,12 @@ public class AddToCartTest extends AppTest {
         return 0;
     }
 
-    private static View openDialog(ProductListActivity list, String product) {
+    /** The spec dialog of a row of the list, once both its specs and its ppid's title (two requests) have come. */
+    private static View openDialog(ProductListActivity list, String product, String title) {
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         row(rows, R.id.tv_title, product).findViewById(R.id.iv_cart).performClick();
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        AppHost.waitUntil("the specs", () -> texts(dialog).contains("颜色"));
+        AppHost.waitUntil("the specs and the chosen ppid", () -> texts(dialog).contains("颜色") && texts(dialog).contains(title));
         return dialog;
     }
 
@@ -58,8 +59,7 @@ public class AddToCartTest extends AppTest {
     public void aChosenSpecAndQuantityGoIntoTheCart() {
         loginAs("shop01", "pass1234");
         ProductListActivity list = ProductListActivityTest.open("https://m.shop.example/list/101.html");
-        View dialog = openDialog(list, "智能手机 X1 128G");
-        AppHost.waitUntil("the chosen ppid", () -> texts(dialog).contains("智能手机 X1黑色 128G"));
+        View dialog = openDialog(list, "智能手机 X1 128G", "智能手机 X1黑色 128G");
         assertTrue(texts(dialog).containsAll(java.util.Arrays.asList("¥1999.00", "黑色", "白色", "128G", "256G")));
 
         // another capacity: the dialog turns to that ppid
@@ -80,7 +80,7 @@ public class AddToCartTest extends AppTest {
     public void whatCannotBeAdded() {
         loginAs("shop01", "pass1234");
         ProductListActivity list = ProductListActivityTest.open("https://m.shop.example/list/101.html");
-        View dialog = openDialog(list, "智能手机 X1 128G");
+        View dialog = openDialog(list, "智能手机 X1 128G", "智能手机 X1黑色 128G");
         // white 256G has no stock: it cannot be added
         click(dialog, "256G");
         AppHost.waitUntil("the 256G ppid", () -> texts(dialog).contains("¥2299.00") && chosen(dialog, "256G", "128G"));
