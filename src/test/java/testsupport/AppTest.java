@@ -5,6 +5,8 @@ import android.app.Activity;
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.ch999.marketing.view.splash.SplashActivity;
 import com.ch999.user.view.login.LoginActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import localserver.LocalServer;
 import localserver.Store;
@@ -143,5 +145,21 @@ public abstract class AppTest {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000));
         view.performClick();
         AppHost.settle(0);
+    }
+
+    /** What the WeChat app sends back once the user has granted the authorization asked for with this state. */
+    protected static void weChatAnswers(String code, String state) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = state;
+        resp.errCode = 0;
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = org.robolectric.RuntimeEnvironment.getApplication().getPackageName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        org.junit.Assert.assertTrue(MMessageActV2.send(org.robolectric.RuntimeEnvironment.getApplication(), args));
     }
 }

@@ -122,6 +122,20 @@ public class Screens {
         throw new AssertionError("no view " + id + " in a dialog");
     }
 
+    /** True when a visible text of the activity's own views (not its dialogs) contains the part. */
+    public static boolean screenShows(Activity activity, String part) {
+        for (String t : texts(activity.getWindow().getDecorView())) if (t.contains(part)) return true;
+        return false;
+    }
+
+    /** Waits, a frame at a time, until the activity's own views show a text containing the part. */
+    public static void waitForScreen(Activity activity, String part) {
+        AppHost.waitUntil("\"" + part + "\"", () -> {
+            frame();
+            return screenShows(activity, part);
+        });
+    }
+
     /** Lets a frame pass (data binding and layout update views at the next frame). */
     public static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

@@ -34,7 +34,9 @@ import testsupport.AppTest;
 import static testsupport.Screens.dialogShows;
 import static testsupport.Screens.dialogView;
 import static testsupport.Screens.frame;
+import static testsupport.Screens.screenShows;
 import static testsupport.Screens.started;
+import static testsupport.Screens.waitForScreen;
 
 /** Jobs 41 and 42: the cart (view, quantity, spec, delete) and checking it out. */
 public class CartTest extends AppTest {
@@ -44,7 +46,7 @@ public class CartTest extends AppTest {
     public void addedFromTheListShowsInTheCartAndIsChangedAndDeleted() {
         MainActivity main = loginAs("shop01", "pass1234");
         AppHost.click(main, "购物车");
-        waitFor(main, "智能手机 X1 128G");
+        waitForScreen(main, "智能手机 X1 128G");
         // as the main tab the cart has no back button
         View tab = null;
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -53,7 +55,7 @@ public class CartTest extends AppTest {
         assertEquals(View.GONE, tab.findViewById(R.id.customertoolbar_back).getVisibility());
 
         ProductListActivity list = open(ProductListActivity.class, "app/native/productList", "keyword", "耳机");
-        waitFor(list, "无线耳机 A3 白色");
+        waitForScreen(list, "无线耳机 A3 白色");
         row(list, com.ch999.home.R.id.tv_title, "无线耳机 A3 白色").findViewById(com.ch999.home.R.id.iv_cart).performClick();
         // its specs have come: the other colour shows
         AppHost.waitUntil("the spec dialog", () -> dialogShows("黑色") && dialogView(com.ch999.baselib.R.id.btnCart).isEnabled());
@@ -61,8 +63,8 @@ public class CartTest extends AppTest {
         AppHost.waitUntil("the line on the server", () -> line(1001, "10008") != null);
         outsideLists(list.getWindow().getDecorView(), com.ch999.home.R.id.iv_cart).performClick();
         CartActivity cart = AppHost.follow(CartActivity.class);
-        waitFor(cart, "无线耳机 A3 白色");
-        assertTrue(shows(cart, "智能手机 X1 128G"));
+        waitForScreen(cart, "无线耳机 A3 白色");
+        assertTrue(screenShows(cart, "智能手机 X1 128G"));
 
         // the + button, then a typed quantity in the dialog the number opens
         row(cart, R.id.tv_title, "无线耳机 A3 白色").findViewById(R.id.button_add).performClick();
@@ -90,7 +92,7 @@ public class CartTest extends AppTest {
         });
         AppHost.click(cart, "修改规格");
         AppHost.waitUntil("the line changed on the server", () -> line(1001, "10008") == null && count(1001, "10009") == 5);
-        waitFor(cart, "无线耳机 A3 黑色");
+        waitForScreen(cart, "无线耳机 A3 黑色");
 
         // manage mode: only the earphones selected, deleted after the confirmation
         AppHost.click(cart, "管理");
@@ -99,9 +101,9 @@ public class CartTest extends AppTest {
         assertTrue(dialogShows("确定要删除吗"));
         AppHost.click(cart, "确定");
         AppHost.waitUntil("the line deleted", () -> line(1001, "10009") == null);
-        AppHost.waitUntil("the list reloaded", () -> !shows(cart, "无线耳机 A3 黑色"));
+        AppHost.waitUntil("the list reloaded", () -> !screenShows(cart, "无线耳机 A3 黑色"));
         assertNotNull(line(1001, "10001"));
-        assertTrue(shows(cart, "智能手机 X1 128G"));
+        assertTrue(screenShows(cart, "智能手机 X1 128G"));
         AppHost.waitUntil("1 on the cart tab", () -> "1".equals(cartBadge(main)));
     }
 
@@ -110,9 +112,9 @@ public class CartTest extends AppTest {
     public void checkOutOpensOrderConfirmationWithTheSelectedLinesOrTheLowBalanceDialog() {
         addLine(502, 1001, "10008", 2, false);
         CartActivity cart = openCartAs("shop01");
-        waitFor(cart, "无线耳机 A3 白色");
+        waitForScreen(cart, "无线耳机 A3 白色");
         row(cart, R.id.tv_title, "无线耳机 A3 白色").findViewById(R.id.iv_check).performClick();
-        waitFor(cart, "2597");
+        waitForScreen(cart, "2597");
         AppHost.click(cart, "去结算(3)");
         assertEquals("501,502", started(OrderEditActivity.class).getStringExtra("orderIds"));
 
@@ -134,7 +136,7 @@ public class CartTest extends AppTest {
     public void refusedQuantityIsRolledBackAndUnavailableLinesAreCleared() {
         addLine(502, 1001, "10002", 1, false);
         CartActivity cart = openCartAs("shop01");
-        waitFor(cart, "失效商品(1)");
+        waitForScreen(cart, "失效商品(1)");
 
         row(cart, R.id.tv_title, "智能手机 X1 128G").findViewById(R.id.product_numberBg).performClick();
         ((EditText) dialogView(R.id.middle_count)).setText("60");
@@ -144,7 +146,7 @@ public class CartTest extends AppTest {
         assertEquals("1", ((TextView) row(cart, R.id.tv_title, "智能手机 X1 128G").findViewById(R.id.middle_count)).getText().toString());
 
         row(cart, R.id.tv_title, "智能手机 X1 128G").findViewById(R.id.iv_check).performClick();
-        waitFor(cart, "去结算(0)");
+        waitForScreen(cart, "去结算(0)");
         AppHost.click(cart, "去结算(0)");
         assertTrue(dialogShows("请选择需要支付的商品"));
         for (Intent next; (next = AppHost.nextStarted()) != null; ) {
@@ -154,7 +156,7 @@ public class CartTest extends AppTest {
         AppHost.click(cart, "清空失效商品");
         AppHost.click(cart, "确定");
         AppHost.waitUntil("the unavailable line deleted", () -> line(1001, "10002") == null);
-        AppHost.waitUntil("the list reloaded", () -> !shows(cart, "失效商品(1)"));
+        AppHost.waitUntil("the list reloaded", () -> !screenShows(cart, "失效商品(1)"));
         assertNotNull(line(1001, "10001"));
     }
 
@@ -242,25 +244,5 @@ public class CartTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static boolean contains(View v, String part) {
-        if (v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (contains(((ViewGroup) v).getChildAt(i), part)) return true;
-        }
-        return false;
-    }
-
-    private static boolean shows(Activity activity, String part) {
-        return contains(activity.getWindow().getDecorView(), part);
-    }
-
-    private static void waitFor(Activity activity, String part) {
-        AppHost.waitUntil("\"" + part + "\"", () -> {
-            frame();
-            return shows(activity, part);
-        });
     }
 }

@@ -30,7 +30,9 @@ import testsupport.AppTest;
 import static testsupport.Screens.dialogShows;
 import static testsupport.Screens.dialogView;
 import static testsupport.Screens.frame;
+import static testsupport.Screens.screenShows;
 import static testsupport.Screens.started;
+import static testsupport.Screens.waitForScreen;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,14 +43,14 @@ public class ProductDetailTest extends AppTest {
     @Test
     public void detailShowsPriceParametersAndTheStockOfTheChosenCity() {
         ProductDetailActivity detail = openDetailAs("shop01", "10003");
-        waitFor(detail, "¥2299.00");
-        assertTrue(shows(detail, "市场价：¥2499.00"));
-        assertTrue(shows(detail, "智能手机 X1 黑色 256G"));
+        waitForScreen(detail, "¥2299.00");
+        assertTrue(screenShows(detail, "市场价：¥2499.00"));
+        assertTrue(screenShows(detail, "智能手机 X1 黑色 256G"));
         assertEquals("昆明市", text(detail, R.id.downTownNumberText));
         assertEquals("5件", text(detail, R.id.cityStocknumberTv));
         // the parameters come with the introduction, in a request of their own
-        waitFor(detail, "屏幕尺寸");
-        assertTrue(shows(detail, "6.5 英寸") && shows(detail, "青橙"));
+        waitForScreen(detail, "屏幕尺寸");
+        assertTrue(screenShows(detail, "6.5 英寸") && screenShows(detail, "青橙"));
         // the user's default address, which comes apart from the detail, is where it goes
         AppHost.waitUntil("the default address", () -> {
             frame();
@@ -88,7 +90,7 @@ public class ProductDetailTest extends AppTest {
     @Test
     public void buyNowOpensOrderConfirmationWithItsOwnLine() {
         ProductDetailActivity detail = openDetailAs("shop01", "10003");
-        waitFor(detail, "¥2299.00");
+        waitForScreen(detail, "¥2299.00");
 
         // more than the 13 in stock is refused
         buyNow(detail, 14);
@@ -139,25 +141,5 @@ public class ProductDetailTest extends AppTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString().trim();
-    }
-
-    private static boolean contains(View v, String part) {
-        if (v.getVisibility() != View.VISIBLE) return false;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(part)) return true;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (contains(((ViewGroup) v).getChildAt(i), part)) return true;
-        }
-        return false;
-    }
-
-    private static boolean shows(Activity activity, String part) {
-        return contains(activity.getWindow().getDecorView(), part);
-    }
-
-    private static void waitFor(Activity activity, String part) {
-        AppHost.waitUntil("\"" + part + "\"", () -> {
-            frame();
-            return shows(activity, part);
-        });
     }
 }

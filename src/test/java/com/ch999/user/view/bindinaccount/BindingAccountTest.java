@@ -3,7 +3,6 @@ package com.ch999.user.view.bindinaccount;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Bundle;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.ch999.marketing.wxapi.WXEntryActivity;
@@ -11,8 +10,6 @@ import com.ch999.user.databinding.ActivityAccountBangdingBinding;
 import com.ch999.user.databinding.ActivityLoginBinding;
 import com.ch999.user.view.login.LoginActivity;
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -65,18 +62,7 @@ public class BindingAccountTest extends AppTest {
         assertTrue(shown("您还未安装微信客户端"));
 
         // what the WeChat app sends back once the user has granted the authorization
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "LOCALWXCODE0001";
-        resp.state = "LoginViewModelWxLogin";
-        resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        weChatAnswers("LOCALWXCODE0001", "LoginViewModelWxLogin");
         WXEntryActivity entry = AppHost.follow(WXEntryActivity.class);
         assertTrue(entry.isFinishing());
 

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AdapterView;
@@ -18,8 +17,6 @@ import com.ch999.marketing.wxapi.WXEntryActivity;
 import com.ch999.user.view.login.LoginActivity;
 import com.ch999.user.view.user.UserScreens;
 import com.github.mzule.activityrouter.router.Routers;
-import com.tencent.mm.opensdk.channel.MMessageActV2;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Test;
@@ -96,18 +93,7 @@ public class UserUpImgTest extends AppTest {
         AppHost.click(controller.get(), "使用微信头像");
 
         // the WeChat app answers with the authorization the user granted, and the screen comes back
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.code = "LOCALWXCODE0001";
-        resp.state = UserUpImgActivity.Companion.getGET_WX_USER_ICON();
-        resp.errCode = 0;
-        Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
-        MMessageActV2.Args args = new MMessageActV2.Args();
-        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
-        args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
-        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        weChatAnswers("LOCALWXCODE0001", UserUpImgActivity.Companion.getGET_WX_USER_ICON());
         AppHost.follow(WXEntryActivity.class);
         controller.pause().resume();
         AppHost.waitUntil("the WeChat picture as the avatar", () -> picture.equals(store.find("users", "userId", 1001).get("avatar").getAsString()));
