@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the ActivityRouter library (com.github.mzule:activityrouter, not served): Routers.
+ * The routes themselves (RouterMapping_*, RouterInit) are the app's, in src/main/java.
+ */
 package com.github.mzule.activityrouter.router;
 
 import android.app.Activity;
