@@ -53,7 +53,8 @@ public abstract class AppTest {
     /**
      * Logs in as a user does from the login screen: password mode, account and password typed into
      * the fields, the agreement ticked, the login button clicked; returns the main screen the app
-     * then opens. Users: stubs/server/localserver/data.json (e.g. shop01/pass1234).
+     * then opens, the login screen having closed. Users: stubs/server/localserver/data.json (e.g.
+     * shop01/pass1234).
      */
     protected com.ch999.marketing.view.MainActivity loginAs(String account, String password) {
         LoginActivity login = startToLogin();
@@ -66,7 +67,9 @@ public abstract class AppTest {
         AppHost.settle(0);
         if (!screen.btLogin.isEnabled()) throw new AssertionError("the login button stays disabled");
         screen.btLogin.performClick();
-        return AppHost.follow(com.ch999.marketing.view.MainActivity.class);
+        com.ch999.marketing.view.MainActivity main = AppHost.follow(com.ch999.marketing.view.MainActivity.class);
+        Screens.destroyFinished(LoginActivity.class);
+        return main;
     }
 
     /**

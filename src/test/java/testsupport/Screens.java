@@ -71,6 +71,17 @@ public class Screens {
         return new Started<>(intent, controller);
     }
 
+    /**
+     * Destroys the finished screens of this class, as Android does soon after; Robolectric leaves
+     * them alive, with their view models still on the bus.
+     */
+    public static void destroyFinished(Class<? extends Activity> type) {
+        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
+            if (type.isInstance(a) && a.isFinishing()) org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, a, "performDestroy");
+        }
+        AppHost.settle(0);
+    }
+
     /** The page of the main screen of the given class. */
     public static <F extends Fragment> F page(FragmentActivity main, Class<F> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {

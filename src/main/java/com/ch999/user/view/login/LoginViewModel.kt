@@ -408,6 +408,7 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
     fun onLoginSuccess(userData:LoginUserData){
         CommonUserInfo.token = ""
         RouterUtil.openUrl(mViewInstance as Context,"app/native/main")
+        mViewInstance?.finish()
         // This stores the current mode and account, which getLoginMethod reads back on the next
         // start.
         saveLoginMethod()

@@ -15,17 +15,6 @@ public final class UserScreens extends Screens {
     private UserScreens() {
     }
 
-    /**
-     * Destroys the finished screens of this class, as Android does soon after; Robolectric leaves
-     * them alive, with their view models still on the bus.
-     */
-    public static void destroyFinished(Class<? extends Activity> type) {
-        for (Activity a : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
-            if (type.isInstance(a) && a.isFinishing()) org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, a, "performDestroy");
-        }
-        AppHost.settle(0);
-    }
-
     /** The visible texts of a screen. */
     public static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());

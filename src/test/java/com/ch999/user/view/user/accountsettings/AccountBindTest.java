@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
+import com.ch999.marketing.wxapi.WXEntryActivity;
 import com.ch999.user.view.user.UserScreens;
 import com.github.mzule.activityrouter.router.Routers;
 import com.google.gson.JsonObject;
@@ -33,7 +34,7 @@ public class AccountBindTest extends AppTest {
     }
 
     @Test
-    public void weChatIsUnboundWithTheLoginPasswordAndQqIsBoundThroughItsApp() {
+    public void weChatIsUnboundWithTheLoginPasswordAndQqAndWeChatAreBoundThroughTheirApps() {
         JsonObject wx = new JsonObject();
         wx.addProperty("userId", 1001);
         wx.addProperty("type", "2");
@@ -76,5 +77,11 @@ public class AccountBindTest extends AppTest {
         JsonObject row = store.find("tencentBinds", "type", "1");
         assertEquals(1001, row.get("userId").getAsInt());
         assertEquals("QQ小王", row.get("nickname").getAsString());
+
+        // WeChat: its app answers the authorization asked for, and that WeChat is bound
+        AppHost.click(binds, "微信");
+        weChatAnswers("LOCALWXCODE0001", "LoginViewModelWxLogin");
+        AppHost.follow(WXEntryActivity.class);
+        AppHost.waitUntil("WeChat bound", () -> states(binds).equals(Arrays.asList("微信", "已绑定", "QQ", "已绑定")));
     }
 }

@@ -11,10 +11,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.ch999.baselib.data.local.BaseInfo;
-import com.ch999.marketing.view.MainActivity;
-import com.ch999.marketing.view.splash.SplashActivity;
 import com.ch999.marketing.wxapi.WXEntryActivity;
-import com.ch999.user.view.login.LoginActivity;
 import com.ch999.user.view.user.UserScreens;
 import com.github.mzule.activityrouter.router.Routers;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -81,13 +78,6 @@ public class UserUpImgTest extends AppTest {
         String picture = "https://wx.qlogo.example/avatar/132.png";
         store.table("wxAccounts").get(0).getAsJsonObject().addProperty("headimgurl", picture);
         loginAs("shop01", "pass1234");
-        // the app opened again from the launcher: the login screen finds the saved login, opens the
-        // main screen and closes with the first one (while a login screen lives, its own WeChat
-        // login takes every authorization code)
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        AppHost.follow(LoginActivity.class);
-        UserScreens.destroyFinished(LoginActivity.class);
-        AppHost.follow(MainActivity.class);
         Intent route = Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/UserUpImg");
         ActivityController<UserUpImgActivity> controller = Robolectric.buildActivity(UserUpImgActivity.class, route).setup();
         AppHost.click(controller.get(), "使用微信头像");
