@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the QQ/WeChat bindings of the account; unbinding needs the login password. */
+/** Job 21: the phone and QQ/WeChat bindings of the account; unbinding needs the login password. */
 public class AccountBindTest extends AppTest {
 
     private static List<String> states(Activity screen) {
@@ -47,6 +47,7 @@ public class AccountBindTest extends AppTest {
         AccountBindActivity binds = Robolectric.buildActivity(AccountBindActivity.class, route).setup().get();
         AppHost.waitUntil("the bindings", () -> texts(binds).contains("未绑定"));
         assertEquals(Arrays.asList("微信", "已绑定", "QQ", "未绑定"), states(binds));
+        assertEquals("已绑定", texts(binds).get(texts(binds).indexOf("手机号") + 1));
 
         AppHost.click(binds, "微信");
         UserScreens.Started<AccountUnBindActivity> unbind = UserScreens.follow(AccountUnBindActivity.class);

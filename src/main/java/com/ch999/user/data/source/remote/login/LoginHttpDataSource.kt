@@ -445,6 +445,7 @@ class LoginHttpDataSource {
         userData.signTicket = newData.signTicket
         userinfoBean.authorization = newData.signTicket
         userinfoBean.username = newData.username
+        userinfoBean.usermobile = newData.userMobile
         bean.userId = newData.userId.toString()
         bean.userName = newData.username
         extraBean.userInfo = bean
