@@ -21,6 +21,7 @@ import com.ch999.user.adapter.MultiRechargeAdapter
 import com.ch999.user.data.MultiRechargeData
 import com.ch999.user.data.RechargeData
 import com.ch999.user.databinding.ActivityRechargeListBinding
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.deadline.statebutton.StateButton
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -43,6 +44,14 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
     private var mPayAdapter: MultiRechargeAdapter? = null
     private var mRechargeAdapter: MultiRechargeAdapter? = null
     private var mErrorStateLayout: ErrorStateLayout? = null
+    // A tapped record opens its detail; a month row holds no record.
+    private val onRecordClick = OnItemClickListener { adapter, view, position ->
+        (adapter.getItem(position) as MultiRechargeData).cell?.let {
+            val bundle = Bundle()
+            bundle.putString("id", it.billId)
+            RouterUtil.openUrl(this, "app/native/rechargeDetail", bundle)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -173,11 +182,7 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
                 }
             }
             val adapter = MultiRechargeAdapter(data)
-            adapter.setOnItemClickListener { adapter, view, position ->
-                val bundle = Bundle()
-                bundle.putString("id", "8")
-                RouterUtil.openUrl(this, "app/native/rechargeDetail", bundle)
-            }
+            adapter.setOnItemClickListener(onRecordClick)
             recyclerView?.apply {
                 layoutManager = LinearLayoutManager(this@RechargeListActivity)
                 this.adapter = adapter
@@ -229,6 +234,8 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
         // place and then notify.
         mPayAdapter = MultiRechargeAdapter(mPayList)
         mRechargeAdapter = MultiRechargeAdapter(mRechargeList)
+        mPayAdapter?.setOnItemClickListener(onRecordClick)
+        mRechargeAdapter?.setOnItemClickListener(onRecordClick)
 
         recyclerView1?.apply {
             layoutManager = LinearLayoutManager(this@RechargeListActivity)

@@ -142,6 +142,9 @@ public class RechargeBankTest extends AppTest {
         assertTrue(shows(records, "处理中"));
         assertTrue(shows(records, "+5000.00"));
         assertTrue(shows(records, "充值成功"));
+        // a record opens its detail
+        AppHost.click(records, "+200.00");
+        assertEquals(row.get("applyId").getAsString(), testsupport.Screens.started(RechargeDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
