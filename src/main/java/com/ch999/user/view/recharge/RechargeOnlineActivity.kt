@@ -11,6 +11,7 @@ import com.ch999.user.databinding.ActivityRechargeOnlineBinding
 class RechargeOnlineActivity : BaseAACActivity<RechargeOnlineViewModel>() {
 
     private lateinit var binding: ActivityRechargeOnlineBinding
+    var onlinePay = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,6 +29,14 @@ class RechargeOnlineActivity : BaseAACActivity<RechargeOnlineViewModel>() {
             value = intent?.getStringExtra("rechargeNumber") ?: ""
         }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set once a payment has been opened: coming back reads the balance for the result.
+        if (onlinePay) {
+            mViewModel?.getBalance(false)
+        }
     }
 
     override fun getViewModelClass(): Class<RechargeOnlineViewModel> {

@@ -13,14 +13,17 @@ import com.ch999.user.R;
 import com.ch999.user.databinding.ActivityRechargeMainBinding;
 import com.ch999.user.databinding.ActivityRechargeOnlineBinding;
 import com.github.mzule.activityrouter.router.Routers;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Jobs 29 and 30: enter an amount, choose online or offline, and choose Alipay or WeChat. */
+/** Jobs 29 and 30: enter an amount, choose online or offline, and choose Alipay or WeChat to pay. */
 public class RechargeMainTest extends AppTest {
 
     private static int checkOf(ImageView view) {
@@ -56,5 +59,22 @@ public class RechargeMainTest extends AppTest {
         AppHost.click(screen, "下一步");
         RechargeBankActivity bank = AppHost.follow(RechargeBankActivity.class);
         assertEquals("300", RechargeBankTest.field(bank.getWindow().getDecorView(), "请输入充值金额").getText().toString());
+    }
+
+    @Test
+    public void anOnlineRechargeIsPaidThroughUmsWhichAnswersUnpaid() {
+        Activity main = loginAs("shop01", "pass1234");
+        Intent intent = Routers.resolve(main, "app/native/rechargeOnline");
+        intent.putExtra("rechargeNumber", "300");
+        ActivityController<RechargeOnlineActivity> c = Robolectric.buildActivity(RechargeOnlineActivity.class, intent).setup();
+        AppHost.click(c.get(), "确认充值");
+        AppHost.waitUntil("the UMS answer", () -> !ShadowLog.getLogsForTag("UnifyPayPlugin").isEmpty());
+        JsonArray recharges = store.table("recharges");
+        assertEquals("300.00", recharges.get(recharges.size() - 1).getAsJsonObject().get("chargePrice").getAsString());
+
+        c.pause().resume(); // the user comes back from the payment attempt
+        RechargeResultActivity result = AppHost.follow(RechargeResultActivity.class);
+        AppHost.waitUntil("the result", () -> RechargeBankTest.shows(result, "充值失败"));
+        assertTrue(c.get().isFinishing());
     }
 }
