@@ -674,6 +674,7 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
             name = data?.getStringExtra("keyword")
             coll = "0-0-0-0-0_0"
             mColl = "0-0-0-0-0_0"
+            mBrandList.clear()
             binding?.tvSearch?.text = name
             loadData(false)
         }

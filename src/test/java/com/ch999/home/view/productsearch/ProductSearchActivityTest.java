@@ -24,6 +24,7 @@ import testsupport.AppHost;
 import testsupport.AppTest;
 
 import static com.ch999.home.BrowseScreens.page;
+import static com.ch999.home.BrowseScreens.popup;
 import static com.ch999.home.BrowseScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -87,6 +88,9 @@ public class ProductSearchActivityTest extends AppTest {
         shadowOf(list).receiveResult(opened, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
         AppHost.waitUntil("the products of the word", () -> titles(list).equals(Arrays.asList("智能电饭煲 3L")));
         assertEquals("电饭煲", ((android.widget.TextView) list.findViewById(R.id.tv_search)).getText().toString());
+        // the brands are those of the new word
+        AppHost.click(list, "品牌");
+        assertEquals(Arrays.asList("禾田", "重置", "确定"), texts(popup()));
     }
 
     @Test
