@@ -2,7 +2,8 @@
  * File upload endpoints of the local server (stand-in for the app's servers): upload tokens
  * (fileService/getToken/v1, asked on m.mall.example and www.store.example) and the upload service
  * of upload.example (api/upload/v1) that JiujiUpload posts files to. Uploaded files are kept in
- * memory and served back by this server at /files?fid=..., so the app can show them.
+ * memory and served back by this server at /files?fid=..., so the app can show them. The seed's
+ * pictures (img/*.png beside this file, plain placeholders) are served at /img/NAME.
  */
 package localserver;
 
@@ -77,6 +78,13 @@ public final class Upload {
             Stored f = files.get(r.p("fid"));
             if (f == null) throw new Fail(404, "文件不存在");
             return new Raw(200, contentType(f.row.get("fileName").getAsString()), f.bytes);
+        });
+        // a picture of the seed
+        server.route("/img/{name}", r -> {
+            try (java.io.InputStream in = Upload.class.getResourceAsStream("img/" + r.p("name"))) {
+                if (in == null) throw new Fail(404, "文件不存在");
+                return new Raw(200, contentType(r.p("name")), in.readAllBytes());
+            }
         });
     }
 

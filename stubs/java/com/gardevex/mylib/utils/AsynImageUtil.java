@@ -1,7 +1,8 @@
 /**
  * Stand-in for the maker's image loader (not served): loads images into ImageViews with Glide
  * (from a URL or a drawable resource), optionally with a placeholder shown while loading and on
- * failure, or scaled down to a given size.
+ * failure, or scaled down to a given size. URLs are fetched over the app's OkHttp client (the one
+ * given to OkHttpUtils, so `marketing.server` applies), as FileDownloadUtils does.
  */
 package com.gardevex.mylib.utils;
 
@@ -10,7 +11,12 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.RequestOptions;
+import com.gardevex.baselib.http.OkHttpUtils;
+
+import java.io.InputStream;
 
 public final class AsynImageUtil {
 
@@ -22,7 +28,8 @@ public final class AsynImageUtil {
     /** Starts Glide for the app. */
     public static void init(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        Glide.get(sContext);
+        Glide.get(sContext).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(request -> OkHttpUtils.getClient().newCall(request)));
     }
 
     public static void display(String url, ImageView view) {
