@@ -311,7 +311,7 @@ final class Accounts {
         info.add("balance", user.get("balance"));
         info.add("level", user.get("level"));
         info.addProperty("levelName", "会员");
-        info.addProperty("searchPlaceholder", "搜索商品名称");
+        info.addProperty("searchPlaceholder", "智能手机");
         info.add("searchHints", new com.google.gson.JsonArray());
         String qq = "", wx = "";
         for (JsonElement e : store.table("tencentBinds")) {
