@@ -109,6 +109,27 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Ends the test as a phone would carry on: the requests still running on the app's HTTP client
+     * (its own and the image loader's) finish, and their callbacks, with the requests those start,
+     * run on the main looper; what still runs after 15 s is cancelled and its failure delivered
+     * the same way. Then the image loader stops, and what it handed to the main looper runs.
+     * Nothing of one test is left to run in the next.
+     */
+    public static void finishRequests() {
+        okhttp3.Dispatcher dispatcher = com.gardevex.baselib.http.OkHttpUtils.getClient().dispatcher();
+        long end = System.currentTimeMillis() + 15_000;
+        for (int pass = 0; pass < 2; pass++) {
+            // a call leaves the dispatcher only after its callback has posted to the main looper
+            while (dispatcher.queuedCallsCount() + dispatcher.runningCallsCount() > 0
+                    || !shadowOf(Looper.getMainLooper()).isIdle()) {
+                if (System.currentTimeMillis() > end) dispatcher.cancelAll();
+                settle(20);
+            }
+            if (pass == 0) com.bumptech.glide.Glide.tearDown();
+        }
+    }
+
     /** Runs the main looper (and lets background threads answer) until the condition holds. */
     public static void waitUntil(String what, BooleanSupplier condition) {
         waitUntil(what, 15_000, condition);

@@ -38,6 +38,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        AppHost.finishRequests();
         System.clearProperty("marketing.server");
         server.stop();
     }
