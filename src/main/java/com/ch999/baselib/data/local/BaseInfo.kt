@@ -46,7 +46,7 @@ class BaseInfo private constructor(private val context: Context) {
 
     fun saveInfo(userData: UserData?) {
         // The query runs before the transaction. If no row exists, data is null and
-        // copyToRealmOrUpdate is passed null.
+        // copyToRealmOrUpdate is skipped.
         val data = realm.where<BaseData>().findFirst()
         realm.executeTransaction { realm ->
             if (userData != null) {
@@ -58,7 +58,7 @@ class BaseInfo private constructor(private val context: Context) {
                 userData.data
             }
             // This runs even when userData is null, writing the unchanged row back.
-            realm.copyToRealmOrUpdate(data)
+            if (data != null) realm.copyToRealmOrUpdate(data)
         }
         realm.close()
     }
@@ -156,10 +156,10 @@ class BaseInfo private constructor(private val context: Context) {
 
     fun checkLogin(): Observable<Boolean> {
         val results = realm.where<BaseData>().findAll()
-        // Emits the row count and reads the last row. With zero rows, results[-1] throws instead
-        // of routing to login.
+        // Emits the row count and reads the last row. With zero rows, it routes straight to login.
         return Observable.just(results.size)
             .map { integer ->
+                if (integer == 0) return@map doLogin(0)
                 var result = results[integer - 1]
                 // An empty userId on that row counts as logged out, so doLogin gets 0 and opens
                 // the login page.
