@@ -41,10 +41,12 @@ object RxTimer {
 
                 override fun onError(e: Throwable) {
                     dispose()
+                    mCompositeDisposable.delete(this)
                 }
 
                 override fun onComplete() {
                     dispose()
+                    mCompositeDisposable.delete(this)
                     rxAction?.complete()
                 }
             })
@@ -113,12 +115,14 @@ object RxTimer {
 
                 override fun onError(e: Throwable) {
                     dispose()
+                    mCompositeDisposable.delete(this)
                 }
 
                 // complete arrives about 58 seconds after the start, right after the value 1.
                 override fun onComplete() {
                     rxAction?.complete()
                     dispose()
+                    mCompositeDisposable.delete(this)
                 }
             })
         mCompositeDisposable.add(disable)
