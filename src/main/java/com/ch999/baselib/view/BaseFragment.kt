@@ -25,7 +25,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun hideLoading() {
-        if (dialog!!.isShowing) dialog?.dismiss()
+        if (dialog?.isShowing == true) dialog?.dismiss()
     }
 
     /**
