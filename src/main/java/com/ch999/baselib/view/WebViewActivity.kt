@@ -353,6 +353,7 @@ class WebViewActivity : BaseActivity() {
 
                 override fun onCancel() {
                     Logs.Debug("PictureSelector Cancel")
+                    setReceiveValue(null)
                 }
             })
     }
@@ -467,6 +468,7 @@ class WebViewActivity : BaseActivity() {
         } catch (e: IOException) {
             e.printStackTrace()
         }
+        if (bitmap == null) return mUri
         var degree = 0
 
         try {
