@@ -20,6 +20,7 @@ abstract class BaseViewModel<V: BaseAACView>: ViewModel(), BaseHttpCallBack {
     protected lateinit var mContext: Context
     var mViewInstance: V? = null
     protected set
+    private var mDialogContext: Context? = null
 
     /**
      * Must be called before any request callback, since mContext is lateinit and the dialog is
@@ -33,8 +34,11 @@ abstract class BaseViewModel<V: BaseAACView>: ViewModel(), BaseHttpCallBack {
         }else if (viewInstance is Fragment) {
             mContext = viewInstance.requireActivity()
         }
-        // The dialog is created once, so rebinding a new view keeps the first context's dialog.
-        if(mDialog == null) mDialog = MDProgressDialog(mContext)
+        // The dialog is rebuilt whenever a view with a different context is bound.
+        if(mDialog == null || mDialogContext !== mContext) {
+            mDialog = MDProgressDialog(mContext)
+            mDialogContext = mContext
+        }
     }
 
     abstract fun observeLiveData()
@@ -46,6 +50,7 @@ abstract class BaseViewModel<V: BaseAACView>: ViewModel(), BaseHttpCallBack {
         super.onCleared()
         mDialog?.dismiss()
         mDialog = null
+        mDialogContext = null
         mViewInstance = null
     }
 
@@ -67,9 +72,11 @@ abstract class BaseViewModel<V: BaseAACView>: ViewModel(), BaseHttpCallBack {
     override fun onRequestHttpError(msg: String) {
         // Skips the toast and dialog cancel when the activity is gone, so the dialog stays
         // untouched then.
-        if(ActivityUtils.isActivityAlive(mContext)) {
-            CustomMsgDialog.showToastDilaog(mContext, msg)
-            onCompleteRequest()
+        ViewUtils.runOnUiThread {
+            if(ActivityUtils.isActivityAlive(mContext)) {
+                CustomMsgDialog.showToastDilaog(mContext, msg)
+                onCompleteRequest()
+            }
         }
     }
 }
