@@ -260,10 +260,9 @@ public class CustomMsgDialog {
         // result before using it.
         if (msg == null || msg.length() == 0) return null;
         MDCoustomDialog mMaterialDialog = createDialog(mContext, LayoutParams.WRAP_CONTENT);
-        // isShowTitle is passed twice: once as the title flag and again in the isDismissAfterClick
-        // slot, so with a title shown the confirm button dismisses the dialog before the listener
-        // runs; without a title, dismissal is left to the listener.
-        setMsgDialogClickOne(mMaterialDialog, title, msg, okStr, gravity, isShowTitle, isDismiss, isShowTitle, listener);
+        // isDismissAfterClick is always true here, so the confirm button dismisses the dialog
+        // before the listener runs, whether or not a title is shown.
+        setMsgDialogClickOne(mMaterialDialog, title, msg, okStr, gravity, isShowTitle, isDismiss, true, listener);
         mMaterialDialog.show();
         return mMaterialDialog;
     }
