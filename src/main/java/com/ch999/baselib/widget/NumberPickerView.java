@@ -38,6 +38,7 @@ public class NumberPickerView extends LinearLayout {
     private int mMaxNum = Integer.MAX_VALUE;
     private boolean mIsEmpty = false;
     private boolean mSilent = false;
+    private boolean mRejected = false;
     private OnButtonNumberListener mListener;
 
     public NumberPickerView(Context context) {
@@ -67,9 +68,13 @@ public class NumberPickerView extends LinearLayout {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (mSilent) return;
+                mRejected = false;
                 String text = s.toString();
                 if (TextUtils.isEmpty(text)) {
-                    if (!mIsEmpty) post(() -> setNumber(mMinNum, true));
+                    if (!mIsEmpty) {
+                        mRejected = true;
+                        post(() -> setNumber(mMinNum, true));
+                    }
                     return;
                 }
                 int number;
@@ -83,6 +88,7 @@ public class NumberPickerView extends LinearLayout {
                     // Over the maximum or with leading zeros: the field is rewritten, and the
                     // rewrite is what the listener hears.
                     int fixed = Math.min(number, mMaxNum);
+                    mRejected = true;
                     post(() -> setNumber(fixed, true));
                     return;
                 }
@@ -92,7 +98,7 @@ public class NumberPickerView extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!mSilent && mListener != null) mListener.afterTextChanged(s);
+                if (!mSilent && !mRejected && mListener != null) mListener.afterTextChanged(s);
             }
         });
         updateButtons(mMinNum);
