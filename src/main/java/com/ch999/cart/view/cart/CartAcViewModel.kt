@@ -69,11 +69,9 @@ class CartAcViewModel : BaseViewModel<CartAcFragment>() {
     fun getCartList() {
         http?.getCartList(mContext!!, object : ResultCallback<CartListData>(mContext) {
             override fun onError(call: Call, e: Exception, id: Int) {
-                // If the exception has no message, the posted value is null rather than a failure
-                // object, so the observer receives null.
-                cartData.value = e.message?.let {
-                    BaseObserverData.obtainFailData<CartListData>(it)
-                }
+                // If the exception has no message, its string form is used so a failure object is
+                // always posted.
+                cartData.value = BaseObserverData.obtainFailData<CartListData>(e.message ?: e.toString())
             }
 
             override fun onSucc(response: CartListData, desc: String?, extra: String?, id: Int) {
@@ -89,11 +87,9 @@ class CartAcViewModel : BaseViewModel<CartAcFragment>() {
     fun changeCartProductNum(id: String, count: String,beforeCount:String) {
         http?.changeCartProductNum(mContext!!, id, count, object : ResultCallback<Any>(mContext) {
             override fun onError(call: Call, e: Exception, id: Int) {
-                cartNum.value = e.message?.let {
-                    BaseObserverData.obtainFailData<String>(
-                        it,beforeCount
-                    )
-                }
+                cartNum.value = BaseObserverData.obtainFailData<String>(
+                    e.message ?: e.toString(),beforeCount
+                )
             }
 
             override fun onSucc(response: Any, desc: String?, extra: String?, id: Int) {
@@ -106,11 +102,9 @@ class CartAcViewModel : BaseViewModel<CartAcFragment>() {
     fun delCart(ids: String) {
         http?.delCart(mContext!!, ids, object : ResultCallback<Any>(mContext) {
             override fun onError(call: Call, e: Exception, id: Int) {
-                delResult.value = e.message?.let {
-                    BaseObserverData.obtainFailData<String>(
-                        it
-                    )
-                }
+                delResult.value = BaseObserverData.obtainFailData<String>(
+                    e.message ?: e.toString()
+                )
             }
 
             override fun onSucc(response: Any, desc: String?, extra: String?, id: Int) {
