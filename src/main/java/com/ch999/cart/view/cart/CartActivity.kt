@@ -17,10 +17,12 @@ class CartActivity : BaseActivity() {
         BarUtils.addMarginTopEqualStatusBarHeight(findViewById<FrameLayout>(R.id.frame_layout))
         // Dark status bar icons are turned off because the bar is painted blue.
         BarUtils.setStatusBarLightMode(this, false)
-        // Added on every onCreate, so a recreated activity adds the fragment again.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.frame_layout, CartFragment(false))
-            .commit()
+        // Added only on first creation; a recreated activity keeps the restored fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.frame_layout, CartFragment(false))
+                .commit()
+        }
     }
 }
