@@ -29,7 +29,7 @@ class ClassifyViewModel : BaseViewModel<ClassifyFragment>() {
             object : Observer<ProductCategoryEntity.ProductChildEntity?> {
                 override fun onChanged(entity: ProductCategoryEntity.ProductChildEntity?) {
                     // Merges only when the category list is already loaded and the entity has
-                    // children; otherwise the update is dropped.
+                    // children; otherwise the update waits for the list to arrive.
                     if (entity == null || productCategoryList.value.isNullOrEmpty() || entity.children.isNullOrEmpty()) return
 
                     productCategoryList.value?.getOrNull(0)?.apply {
@@ -60,6 +60,7 @@ class ClassifyViewModel : BaseViewModel<ClassifyFragment>() {
                     // An empty list leaves the selection untouched, since page 0 would not exist.
                     if (mViewInstance?.mProductCategory.isNullOrEmpty()) return
                     mViewInstance?.setSelection(0)
+                    mCommonCategory.value?.let { mCommonCategory.value = it }
                 }
             })
         // Both requests need the fragment attached; requireContext throws if it is not.
