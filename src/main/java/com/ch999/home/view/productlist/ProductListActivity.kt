@@ -295,7 +295,7 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
                 // The list may have been refreshed or reordered during the 500 ms delay and the
                 // animation, so the cart state is applied only if the row still holds the product
                 // that was added.
-                if (mList[position].ppid == data.ppid) {
+                if (position in mList.indices && mList[position].ppid == data.ppid) {
                     mList[position].hasCart = true
                     mList[position].cartCount = Integer.parseInt(data.count)
                     // cartSize is the local running total shown on the badge. onResume re-applies
@@ -525,6 +525,7 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
             // A refresh clears the rows before the new page is added, so addBeforeListSize becomes
             // 0 and the stock results line up from the top.
             mList.clear()
+            mAdapter?.notifyDataSetChanged()
         }
         if (result.isSucc){
             result.data?.product?.run {
@@ -565,7 +566,7 @@ class ProductListActivity :  BaseAACActivity<ProductListViewModel>() {
                         }
                     }
                     //在价格降序前插入价格升序
-                    mSortList.add(priceIndex,SortItem("价格升序",mSortList[priceIndex].id,"价格升序", arrayListOf(1)))
+                    if (priceIndex >= 0) mSortList.add(priceIndex,SortItem("价格升序",mSortList[priceIndex].id,"价格升序", arrayListOf(1)))
 
                     //将上架排序移到价格升序之前
                     val firstIndex = mSortList.indexOfLast { value -> value.fullName.contains("价格升序")}
