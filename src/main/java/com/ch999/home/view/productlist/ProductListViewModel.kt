@@ -56,8 +56,7 @@ class ProductListViewModel: BaseViewModel<ProductListActivity>() {
             getProductSearch(mContext!!, request, object : ResultCallback<ProductListData>(mContext) {
 
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    // A failure without a message posts null, not a fail wrapper.
-                    product.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    product.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: ProductListData?, extra: String?, extraMsg: String?, id: Int) {
@@ -89,7 +88,7 @@ class ProductListViewModel: BaseViewModel<ProductListActivity>() {
                 override fun onError(call: Call, e: Exception, id: Int) {
                     // Stock errors are posted independently, so the list may show while its stock
                     // failed.
-                    strock.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    strock.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: ProductStockListData, extra: String?, extraMsg: String?, id: Int) {
@@ -104,7 +103,7 @@ class ProductListViewModel: BaseViewModel<ProductListActivity>() {
             addCart(mContext!!, data, object : ResultCallback<Any>(mContext) {
 
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    addResult.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    addResult.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
@@ -120,20 +119,20 @@ class ProductListViewModel: BaseViewModel<ProductListActivity>() {
      * restoring.
      */
     fun changeCartProductNum(id: String, count: String, beforeCount: String) {
+        val cartItemId = id
         http?.apply {
             changeCartProductNum(mContext!!, id, count, object : ResultCallback<Any>(mContext) {
 
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    // Fail data carries beforeCount; with a null exception message nothing is
-                    // wrapped and null is posted.
-                    cartNum.value = e.message?.let { BaseObserverData.obtainFailData(it, beforeCount) }
+                    // Fail data carries beforeCount.
+                    cartNum.value = BaseObserverData.obtainFailData(e.message ?: e.toString(), beforeCount)
                 }
 
                 override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
                     // Inside this callback id is the callback's Int request id, which shadows the
-                    // cart item id parameter, so the posted value is that request id with the new
-                    // count.
-                    cartNum.value = BaseObserverData.obtainSuccData(id.toString(), count)
+                    // cart item id parameter, so the cart item id is posted from cartItemId with
+                    // the new count.
+                    cartNum.value = BaseObserverData.obtainSuccData(cartItemId, count)
                 }
             })
         }
