@@ -131,10 +131,9 @@ class ProductSearchActivity : BaseAACActivity<ProductSearchViewModel>() {
      * 跳转搜索结果
      */
     private fun search(name: String) {
-        // A hot-history entry matches when its keyword contains the typed name, so "phone" matches
-        // an entry keyword "phone case"; a matching entry with an app URL wins over a normal
-        // search.
-        val searche = hotHistoryData?.urlSearches?.firstOrNull { it.keyword.contains(name) }
+        // A hot-history entry matches when its keyword equals the typed name; a matching entry
+        // with an app URL wins over a normal search.
+        val searche = hotHistoryData?.urlSearches?.firstOrNull { it.keyword == name }
         val appUrl = searche?.appUrl
         if (appUrl.isNullOrEmpty()) {
             // When opened from the product list, the keyword goes back as the result instead of

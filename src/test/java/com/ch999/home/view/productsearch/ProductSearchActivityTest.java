@@ -116,5 +116,8 @@ public class ProductSearchActivityTest extends AppTest {
         AppHost.settle(300);
         search(withHint, "我的订单");
         assertEquals(OrderManagementActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
+        // a part of that word is searched as any other word
+        search(withHint, "订单");
+        assertEquals("订单", AppHost.follow(ProductListActivity.class).getIntent().getStringExtra("keyword"));
     }
 }
