@@ -29,7 +29,7 @@ object JiujiMap {
         val clientClass = JiujiMapUtils.findMapClient(context, platform)
         // The manager is created by reflection from the client class found for the detected
         // platform.
-        manager = clientClass?.newInstance() as IMapManager
+        manager = clientClass?.newInstance() as IMapManager?
         mapImplClass = manager?.init(context)
     }
 
