@@ -46,7 +46,6 @@ class SplashViewModel : BaseViewModel<SplashActivity>(), AgreementCallBack {
             // If the policy request fails, the agreement is skipped and the full startup and login
             // run directly.
             initModules(true)
-            openLogin()
         }
     }
 
@@ -119,7 +118,7 @@ class SplashViewModel : BaseViewModel<SplashActivity>(), AgreementCallBack {
 
     private fun showAgreementDialog(bean: PolicyBean?): Boolean {
         // Without a privacy dialog in the bean, nothing is shown and the accepted-path startups
-        // are never run.
+        // run directly.
         bean?.takeIf { it.privacyPolicyDialog != null }?.apply {
             val currentVersion = SPStaticUtils.getInt("AgreementVersion", 0)
             val isAccepted = SPStaticUtils.getBoolean("AgreementAcceptance", false)
@@ -142,6 +141,7 @@ class SplashViewModel : BaseViewModel<SplashActivity>(), AgreementCallBack {
             // After a successful create or refill this returns true.
             return mAgreementDialog != null
         }
+        initModules(true)
         return false
     }
 

@@ -3,6 +3,7 @@ package com.ch999.marketing.view.splash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +86,8 @@ public class SplashTest extends AppTest {
         assertNotNull(AppHost.follow(LoginActivity.class));
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         assertTrue(pushRegistered());
+        // login opens once
+        AppHost.settle(1000);
+        assertNull(AppHost.nextStarted());
     }
 }
