@@ -151,7 +151,10 @@ class OrderEditAdapter(dataList: MutableList<MultiItemEntity>) :
         val locationImg = holder.getView<AppCompatImageView>(R.id.loctionImg)
         if (mItem.noNext) {
             textEdit.inputType = mItem.inputType
-            textEdit.addTextChangedListener(object : TextWatcher {
+            (textEdit.getTag(R.id.infoContentText) as? TextWatcher)?.let {
+                textEdit.removeTextChangedListener(it)
+            }
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -179,7 +182,9 @@ class OrderEditAdapter(dataList: MutableList<MultiItemEntity>) :
                     }
                 }
 
-            })
+            }
+            textEdit.addTextChangedListener(watcher)
+            textEdit.setTag(R.id.infoContentText, watcher)
             textEdit.visibility = View.VISIBLE
             textView.visibility = View.INVISIBLE
             // Cleared so the hidden TextView holds no stale text.
@@ -217,7 +222,7 @@ class OrderEditAdapter(dataList: MutableList<MultiItemEntity>) :
                     .append(split.getOrNull(0) ?: "")
                     .setForegroundColor(ColorUtils.getColor(R.color.font_dark))
                     .setFontSize(14, true)
-                    .append("\n" + split.getOrNull(1))
+                    .append(split.getOrNull(1)?.let { "\n" + it } ?: "")
                     .setForegroundColor(ColorUtils.getColor(R.color.gray_99))
                     .setFontSize(12, true)
                     .create()
