@@ -25,7 +25,7 @@ data class OrderCommitData(
     var balance: String? = null,
     var stockPosition: String? = null,
     var ch999_id: String? = null,       // couponData>0 时必传
-    var payPwd: String? = "123456",
+    var payPwd: String? = null,
     var selectFastSend: Boolean = false,// 选择最快送达(极速达)
     var actualFee: String? = null,
     var selectRecover: Boolean = false, // 是否购买旧件回收
