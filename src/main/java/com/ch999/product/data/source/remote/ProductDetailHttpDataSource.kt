@@ -65,6 +65,7 @@ class ProductDetailHttpDataSource {
             }
 
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
+                RxTimer.cancel()
                 viewModel.onRequestHttpError("出错了，请重新刷新。")
             }
         })
@@ -89,7 +90,7 @@ class ProductDetailHttpDataSource {
             }
 
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
-
+                viewModel.onRequestHttpError(e.message?:"")
             }
         })
     }
