@@ -19,9 +19,9 @@ class SpaciaPriceEntity {
 
     //判断是否有专属价格
     fun checkIsSpecialPrice(): Boolean {
-        // specialPrice is force unwrapped, but only after isSetSpecial is true, because && stops
-        // early when it is false. A set flag with a null price throws, and a price of "0" gives
-        // false.
-        return isSetSpecial && JiujiTools.parseToDouble(specialPrice!!) > 0
+        // specialPrice is force unwrapped, but only after isSetSpecial is true and it is non-null,
+        // because && stops early when either is false. A set flag with a null price gives false,
+        // and a price of "0" gives false.
+        return isSetSpecial && specialPrice != null && JiujiTools.parseToDouble(specialPrice!!) > 0
     }
 }
