@@ -95,6 +95,7 @@ object CommonDialogUtil {
         // Indexes both lists with the wheels' current positions; this assumes each day's item list
         // is non-empty, since an empty one has no row 0.
         root.findViewById<View>(R.id.tv_ok).setOnClickListener {
+            if (appointToShopTime.isEmpty()) return@setOnClickListener
             val itemBeanX: StockStateTimeData.AppointToShopTimeBean.ItemBeanX =
                 appointToShopTime[wheelviewLeft.currentItem].item[wheelviewRight.currentItem]
             listener.onConfirmed(itemBeanX)
