@@ -139,8 +139,8 @@ class ProductDetailActivity: BaseAACActivity<ProductDetialViewModel>(){
             if (currentY >= mCloseHeight){
                 mDatabinding.toolbarview.visibility = View.GONE
             }else{
-                if (mDatabinding.toolbarview.visibility == View.VISIBLE){
-                    mDatabinding.toolbarview.visibility = View.GONE
+                if (mDatabinding.toolbarview.visibility != View.VISIBLE){
+                    mDatabinding.toolbarview.visibility = View.VISIBLE
                 }
             }
         }
