@@ -556,6 +556,7 @@ class ProductDetialViewModel : BaseViewModel<ProductDetailActivity>(), CityInfoH
             override fun onChange(data: AddCartEntity) {
                 // Switching sku in the dialog reloads the page for the new ppid at once.
                 mPPid = data.ppid
+                deliveryTime.value = ""
                 startRequest()
             }
         })
