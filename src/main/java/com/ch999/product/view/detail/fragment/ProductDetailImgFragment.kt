@@ -52,9 +52,11 @@ class ProductDetailImgFragment : ScrollAbleFragment() {
                 if (paramUrl.startsWith("http")) {
                     view!!.findViewById<CustomWebView>(R.id.contentWb).loadUrl(paramUrl)
                 } else {
-                    view!!.findViewById<CustomWebView>(R.id.contentWb).loadData(
+                    view!!.findViewById<CustomWebView>(R.id.contentWb).loadDataWithBaseURL(
+                        null,
                         paramUrl,
-                        "text/html; charset=UTF-8",
+                        "text/html",
+                        "UTF-8",
                         null
                     )
                 }
