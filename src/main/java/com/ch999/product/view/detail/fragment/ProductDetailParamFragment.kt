@@ -72,11 +72,12 @@ class ProductDetailParamFragment : ScrollAbleFragment() {
                 val arguments = bean.getArguments()
                 if (arguments != null) {
                     for (bean1 in arguments) {
-                        // Key, value and link are asserted non-null; an argument missing any of
-                        // them throws here and aborts the rest of the build.
+                        // Key and value are asserted non-null; an argument missing either of
+                        // them throws here and aborts the rest of the build. A missing link is
+                        // treated as empty, so the value shows as plain text.
                         val key = bean1.key!!
                         val value = bean1.value!!
-                        val link = bean1.link!!
+                        val link = bean1.link ?: ""
                         val itemView = getItemView(key,value,link)
                         ll.addView(itemView, params)
                         // 非最后一项时添加分隔线
