@@ -529,7 +529,11 @@ public class OrderStateFragment extends BaseFragment implements IOrderView, MDTo
             }
 
             // If no trace point had a usable position, passPosition keeps its previous value and
-            // may still be null.
+            // may still be null; then the plain route search is used.
+            if (passPosition == null) {
+                goRouteSearch();
+                return;
+            }
             setMarker(SHOW_DELIVERY_CAR_POSITION, passPosition, driverTip);
 
             //驾车模式
