@@ -125,6 +125,7 @@ class OrderDetailViewModel : BaseViewModel<OrderDetailActivity>(),
             )
         }
         // Rows always appear in the order total, optional discount, then paid.
+        mPriceInfoList.clear()
         setPayInfo(data, mPriceInfoList)
 
         mViewInstance?.mRemarkInformation = mOrderDetail?.orderRecord?.remark ?: ""
