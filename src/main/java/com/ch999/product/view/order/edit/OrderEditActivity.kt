@@ -272,10 +272,13 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
         } else {
             //无送货时间 删除数据
             if (data.noDeliveryTime) {
-                // Assumes the delivery-time row sits at index 2; the adapter is told before the
-                // list changes.
-                mOrderEditAdapter.notifyItemRemoved(2)
-                mOrderDataList.remove(mArriveTimeBean!!)
+                // The delivery-time row is removed only if it is in the list, and the adapter is
+                // told its actual position after the list changes.
+                val index = mOrderDataList.indexOf(mArriveTimeBean!!)
+                if (index >= 0) {
+                    mOrderDataList.removeAt(index)
+                    mOrderEditAdapter.notifyItemRemoved(index)
+                }
                 mArriveTimeBean = null
             } else {
                 mArriveTimeBean?.let {
