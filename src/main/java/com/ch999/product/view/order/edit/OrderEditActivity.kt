@@ -120,6 +120,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
 
     fun clearSkeletonData() {
         mOrderDataList.clear()
+        mArriveTimeBean = null
     }
 
     fun stubBalancePrompt() {
@@ -350,6 +351,7 @@ class OrderEditActivity : BaseAACActivity<OrderEditViewModel>() {
                         AddressBean::class.java
                     )
                     mViewModel?.mAsyncOrderData?.addressId = selectAddress.id
+                    mViewModel?.checkCommitStatue()
                     //请求异步数据 刷新界面
                     mViewModel?.requestOrderAsyncInfo()
                     //更新地址

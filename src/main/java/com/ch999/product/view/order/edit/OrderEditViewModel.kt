@@ -166,8 +166,6 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
 
     /** @Interface */
     override fun onOrderConfirmSuccess(data: CartConfirmOrderEntity) {
-        //请求附近门店
-        requestStoreData()
         // This is set before the rows are built, so later pickup-method changes re-render the
         // address row.
         mInit = true
@@ -192,6 +190,8 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
             showProductValueInfo()
             setDeliveryInfo()
         }
+        //请求附近门店
+        requestStoreData()
         // The dialog is built only once, so its check marks and detail texts reflect the state at
         // this first response.
         createPickUpMthodDialog()
@@ -252,15 +252,20 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
     //商品数据
     private fun addProductInfo(dataList: MutableList<MultiItemEntity>) {
         mProductInfoList.clear()
+        mProductCount = 0
+        mProductTotalPrice = 0f
+        mAsyncOrderData.ppids = null
+        mAsyncOrderData.orderId = null
         mConfirmOrderEntity?.let {
             it.product?.apply {
                 //所有分组下商品的累计序号
                 var index = 0
+                val productTotal = sumOf { it.product?.size ?: 0 }
                 for (value in this) {
                     value.product?.apply {
                         for (data in this) {
                             val top = if (index == 0) SizeUtils.dp2px(8f) else 0
-                            val lastProduct: Boolean = (index == (it.product.lastIndex))
+                            val lastProduct: Boolean = (index == (productTotal - 1))
                             val price = JiujiTools.removalOfZero(data.groupItemPrice)
                             val productEntiy = OrderDetail.OrderProductEntity(
                                 data.imagePath,
@@ -506,7 +511,7 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
         when{
            mPickUpMethod.value == 4 ->{
                 // Delivery requires an address id. Store pickup requires a selected store.
-                enableCommit.value =  mAsyncOrderData.addressId!! >= 0
+                enableCommit.value =  mAsyncOrderData.addressId!! > 0
             }
             //门店
             mPickUpMethod.value == 1 -> {
@@ -733,11 +738,12 @@ class OrderEditViewModel : BaseViewModel<OrderEditActivity>(), OrderHttpCallback
                 if (mConfirmOrderEntity!!.store != null && !mConfirmOrderEntity!!.store.address.isNullOrEmpty()) {
                     storeBean = mConfirmOrderEntity!!.store;
                 } else {
-                    // This indexes allStore directly, so both lists being empty at this point
-                    // throws.
-                    storeBean = nearStore.getOrNull(0) ?: allStore[0]
+                    // When both lists are empty, no store is selected here.
+                    storeBean = nearStore.getOrNull(0) ?: allStore.getOrNull(0)
                 }
-                setNearStore(storeBean)
+                if (storeBean != null) {
+                    setNearStore(storeBean)
+                }
             }
         }
         // Without a location, the list is all stores. With one, any near stores come first,

@@ -136,6 +136,10 @@ public class OrderEditTest extends AppTest {
         OrderScreens.waitFor(edit, "余额不足，当前金额为¥20");
         AppHost.settle(300);
         assertFalse(commitButton(edit).isEnabled());
+        // a recharge reloads the order (bus action 299); the total is counted once
+        com.gardevex.mylib.ottoBusProvider.BusProvider.getInstance().post(new com.gardevex.mylib.ottoBusProvider.BusEvent(299));
+        AppHost.settle(1000);
+        assertTrue(OrderScreens.screen(edit), OrderScreens.shows(edit, "合计：¥1999"));
         OrderScreens.clickShowing(edit, "去充值");
         assertEquals(RechargeBankActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
         edit.finish();
@@ -149,17 +153,18 @@ public class OrderEditTest extends AppTest {
         edit = OrderScreens.open(OrderEditActivity.class, "app/native/orderEdit", extras);
         OrderScreens.waitFor(edit, "填写收货地址");
         AppHost.settle(300);
+        // no address chosen: commit stays off until one is
+        assertFalse(commitButton(edit).isEnabled());
+        OrderScreens.clickShowing(edit, "收件信息");
+        Intent chosen = new Intent().putExtra("data", addAddress(7002, 1002).toString());
+        shadowOf(edit).receiveResult(AppHost.nextStarted(), Activity.RESULT_OK, chosen);
+        OrderScreens.waitFor(edit, "翠湖南路 20 号");
+        assertTrue(commitButton(edit).isEnabled());
         OrderScreens.clickShowing(edit, "提交订单");
         Intent setting = AppHost.nextStarted();
         assertEquals(PayPwdSettingActivity.class.getName(), setting.getComponent().getClassName());
         shop02.addProperty("payPassword", "246810");
         shadowOf(edit).receiveResult(setting, Activity.RESULT_OK, null);
         OrderScreens.waitFor(edit, "请输入支付密码");
-
-        // no address chosen: the server refuses the order
-        typePayPassword(edit, "246810");
-        OrderScreens.waitFor(edit, "请选择收货地址");
-        assertEquals("3000.00", shop02.get("balance").getAsString());
-        assertEquals(0, OrderScreens.count(store, "orders", "userId", 1002));
     }
 }
