@@ -58,10 +58,14 @@ class OrderStatusListFragment  : BaseAACFragment<OrderStatusListViewModel>() {
 
     fun setOrderList(data: MutableList<NewMyOrderData.OrderDataBean>?){
         data?.let {
-            // An empty page shows the empty state even when earlier pages are loaded, and the
-            // refresh or load-more spinner is not finished on this path.
+            // An empty first page shows the empty state; an empty later page keeps the loaded
+            // orders. The refresh or load-more spinner is finished either way.
             if (it.isEmpty()){
-                mErrorStateLayout?.showEmpty()
+                if (mViewModel?.mPage == 1){
+                    mErrorStateLayout?.showEmpty()
+                }
+                refreshLayout.finishRefresh()
+                refreshLayout.finishLoadMore()
             }else{
                 if(mViewModel?.mPage == 1){
                     mOrderStatusAdapter.setList(it)
@@ -70,11 +74,10 @@ class OrderStatusListFragment  : BaseAACFragment<OrderStatusListViewModel>() {
                 }
                 refreshLayout.finishRefresh()
                 refreshLayout.finishLoadMore()
+                mErrorStateLayout?.showContent()
                 // A null item-click listener marks the first non-empty result, so the listeners
-                // are registered and the content shown only once.
+                // are registered only once.
                 if (mOrderStatusAdapter.getOnItemClickListener() == null){
-
-                    mErrorStateLayout?.showContent()
                     mDataBinding.orderItemRecycler.setHasFixedSize(false)
 
 
