@@ -32,10 +32,14 @@ class UserCommonMenuChildAdapter(data: MutableList<MenuItemX>) :
         }
         // Items for device "m" or type "ios" are collapsed to zero height rather than removed, so
         // they still take an adapter position.
+        if (helper.itemView.getTag(R.id.tv_user_setting_child_name) == null) {
+            helper.itemView.setTag(R.id.tv_user_setting_child_name, helper.itemView.layoutParams.height)
+        }
         if ("m" == item.device || "ios" == item.type) {
-            // The height is never restored in an else branch, so a recycled zero-height view stays
-            // collapsed for a later visible item.
+            // The original height is kept in a tag so a recycled view can be restored for a visible item.
             helper.itemView.layoutParams.height = UITools.dip2px(context, 0f) //如果无需展示，高度设置为0
+        } else {
+            helper.itemView.layoutParams.height = helper.itemView.getTag(R.id.tv_user_setting_child_name) as Int
         }
     }
 }
