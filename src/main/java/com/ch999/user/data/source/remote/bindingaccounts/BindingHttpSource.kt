@@ -31,6 +31,8 @@ class BindingHttpSource {
             .build()
             .execute(object :ResultCallback<CheckBindPhoneResult>(context){
                 override fun onSucc(response: CheckBindPhoneResult?, extra: String?, msg: String?, id: Int) {
+                    // Ends this check's loading first; an SMS request started below shows its own.
+                    viewModel.onCompleteRequest()
                     // A null response reports nothing to the view model.
                     response?.apply {
                         // The bound prompt is shown only when both the account is bound and the
