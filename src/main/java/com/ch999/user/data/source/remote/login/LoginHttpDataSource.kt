@@ -97,9 +97,9 @@ class LoginHttpDataSource {
                 // 2001 is the only code handled as a failure here; every other code, including a
                 // missing one, counts as a successful send.
                 if (code!=null && code == 2001) {
-                    // Calling getJSONObject("data") on a null "data" throws before isEmpty is
-                    // reached. When needVerify is present but false, nothing is shown at all.
-                    if (!Tools.isEmpty(json.getJSONObject("data").toString()) && json.getJSONObject("data").containsKey("needVerify")) {
+                    // A null "data" falls through to the toast below. When needVerify is present
+                    // but false, nothing is shown at all.
+                    if (json.getJSONObject("data") != null && !Tools.isEmpty(json.getJSONObject("data").toString()) && json.getJSONObject("data").containsKey("needVerify")) {
                         val needVerify = json.getJSONObject("data").getBoolean("needVerify")
                         if (needVerify){
                             callback.onStartImgCode()
@@ -232,14 +232,14 @@ class LoginHttpDataSource {
             }
         }
         val jsonObject = json.getJSONObject("data")
-        if (jsonObject.containsKey("needVerify")) {
+        if (jsonObject?.containsKey("needVerify") == true) {
             val needVerify = jsonObject.getBoolean("needVerify")
             if (needVerify){
                 viewmodel.onStartImgCode()
                 return
             }
         }
-        if (jsonObject.containsKey("needImageVerify")) {
+        if (jsonObject?.containsKey("needImageVerify") == true) {
             val needImageVerify = jsonObject.getBoolean("needImageVerify")
             if (needImageVerify){
                 viewmodel.onStartImgCode()
@@ -305,13 +305,16 @@ class LoginHttpDataSource {
 
             override fun onSucc(response: String?, extra: String?, extraMsg: String?, id: Int) {
                 val json = JSON.parseObject(response)
-                // When access_token is missing (a WeChat error reply), neither an error nor
-                // onCompleteRequest is reported, so the loading state set at the start stays on.
+                // When access_token is missing (a WeChat error reply), the error message is
+                // reported and onCompleteRequest ends the loading state.
                 if (json.containsKey("access_token")) {
                     val wechatData = WechatLoginData(access_token = json.getString("access_token"), openid = json.getString("openid"))
                     // Continues the chain: token, then user info, then isBindAccount.
                     // onCompleteRequest is called only by whichever step ends it.
                     requestWechatInfo(context, wechatData, viewmodel)
+                } else {
+                    viewmodel.onRequestHttpError(json.getString("errmsg") ?: "")
+                    viewmodel.onCompleteRequest()
                 }
             }
         })
