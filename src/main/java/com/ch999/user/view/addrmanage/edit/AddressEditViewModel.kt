@@ -244,12 +244,12 @@ class AddressEditViewModel : BaseViewModel<AddressEditActivity>(), BaseHttpCallB
         name.value = mAddressBean.value?.name
         phone.value = mAddressBean.value?.phone
         mViewInstance?.mCityId = mAddressBean.value?.cityId ?: 0
-        val cityName = mAddressBean.value?.cityName
-        val streetName = mAddressBean.value?.streetName
-        val address = mAddressBean.value?.address
+        val cityName = mAddressBean.value?.cityName ?: ""
+        val streetName = mAddressBean.value?.streetName ?: ""
+        val address = mAddressBean.value?.address ?: ""
         mViewInstance?.mAddrrId = mAddressBean.value?.id ?: 0
-        // The address shown is city, street and address joined with no separator; a null part
-        // would be written as "null".
+        // The address shown is city, street and address joined with no separator; a missing part
+        // is left out.
         detailsAddress.value = cityName + streetName + address
         doorNumber.value = mAddressBean.value?.roomNum
         mViewInstance?.mDataBinding?.deliveryAdressEditDefaultSwitch
