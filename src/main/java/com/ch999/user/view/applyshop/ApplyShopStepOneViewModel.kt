@@ -177,8 +177,8 @@ class ApplyShopStepOneViewModel : BaseViewModel<ApplyShopStepOneActivity>() {
 
       override fun onSucc(response: String?, extra: String?, extraMsg: String?, id: Int) {
         response?.run {
-          // Throws if extraMsg is null even when the response is present.
-          result.value = BaseObserverData.obtainSuccData(response, extraMsg!!)
+          // A null extraMsg is posted as an empty message.
+          result.value = BaseObserverData.obtainSuccData(response, extraMsg ?: "")
         }
       }
     })
@@ -188,11 +188,7 @@ class ApplyShopStepOneViewModel : BaseViewModel<ApplyShopStepOneActivity>() {
     val http = RegisterHttpDataSource()
     http.getPicUpToken(mContext!!, object : ResultCallback<PicTokenData>(mContext) {
       override fun onError(call: Call, e: Exception, id: Int) {
-        // Unlike the other callbacks, a null message posts null, so handlePicUpload can receive
-        // null.
-        file.value = e.message?.let {
-          BaseObserverData.obtainFailData(it)
-        }
+        file.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
       }
 
       override fun onSucc(response: PicTokenData?, extra: String?, extraMsg: String?, id: Int) {
