@@ -63,7 +63,7 @@ class BindingAccountViewModel : BaseViewModel<BindingAccountActivity>(), LoginGe
 
         // This must run before any msgCode value of four or more characters arrives, because
         // mBindingData is lateinit. A missing extra is parsed as an empty string.
-        mBindingData = GsonUtils.fromJson(mViewInstance?.intent?.getStringExtra("bindingJson") ?: "", TencentBindData::class.java)
+        mBindingData = GsonUtils.fromJson(mViewInstance?.intent?.getStringExtra("bindingJson") ?: "", TencentBindData::class.java) ?: TencentBindData()
 
         mBindingData.bindType?.let {
             // A bindType of "1" means QQ, and any other value is shown as WeChat.
