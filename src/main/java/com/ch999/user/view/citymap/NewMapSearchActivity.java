@@ -252,7 +252,7 @@ public class NewMapSearchActivity extends BaseActivity implements View.OnClickLi
                 mAreaTitleV.setText(mCity);
                 // Only recentre on the device fix when no usable coordinate was passed in, or
                 // addid is -1; otherwise the map already shows the passed-in point.
-                if (mAddiD == -1 || mLatLng == null || mLatLng.length != 2) {
+                if (mAddiD == -1 || mLatLng == null || mLatLng.length != 2 || latlng.contains("null")) {
                     setMap(gps.getWgLat(), gps.getWgLon());
                 }
             }
@@ -744,6 +744,10 @@ public class NewMapSearchActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onMapToError(String message) {
+        mProgressDialog.dismiss();
+        if (!Tools.isEmpty(message)) {
+            UITools.showMsg(mContext, message);
+        }
     }
 
     private void addFirstData(List<PoiItem> list,
