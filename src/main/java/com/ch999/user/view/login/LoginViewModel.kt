@@ -327,11 +327,14 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
             return
         }
         mQQLogin = Tencent.createInstance("YOUR_QQ_APP_ID",mViewInstance as Context)
-        // The TIM client is also accepted as a QQ client. If the session is already valid, nothing
-        // is started.
+        // The TIM client is also accepted as a QQ client. If the session is already valid, its
+        // token and open id are used directly.
         if (AppUtils.isAppInstalled("com.tencent.mobileqq") || AppUtils.isAppInstalled("com.tencent.tim")) {
                if (!mQQLogin.isSessionValid) {
                 mQQLogin.login(mViewInstance, "all", mQQCallBack)
+            } else {
+                val qqLoginData = QQLoginData(access_token = mQQLogin.accessToken, openid = mQQLogin.openId)
+                mHttpSource?.requestQQUserInfo(mViewInstance,qqLoginData,this)
             }
         }else{
             onRequestHttpError("您还未安装QQ客户端")
@@ -501,8 +504,10 @@ class LoginViewModel : BaseViewModel<LoginActivity>(),BaseHttpCallBack, LoginGet
             if(loginType){
                 mViewInstance?.mDatabing?.btMsgLogin?.let {
                     // The saved account is put into the mode's saved value before switching,
-                    // because the switch fills the field from that saved value.
+                    // because the switch fills the field from that saved value. If SMS mode is
+                    // already showing, the switch does nothing, so an empty field is filled here.
                     msgPhone = account
+                    if (isMsgLogin.value!! && this@LoginViewModel.account.value.isNullOrEmpty()) this@LoginViewModel.account.value = account
                     onClickLoginType(it)
                 }
             }else{
