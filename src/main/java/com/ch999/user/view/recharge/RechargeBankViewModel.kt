@@ -77,9 +77,10 @@ class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
                     moneyTagVisible.value = View.VISIBLE
                     // The fee is the amount times percent, rounded half-up to two places, and is
                     // added to the amount, e.g. 100 at percent 0.006 gives a fee of 0.60 and a
-                    // total of 100.60. A non-numeric amount throws here.
-                    val price = BigDecimal(it).multiply(BigDecimal(percent.value)).setScale(2, BigDecimal.ROUND_HALF_UP)
-                    mTotalPrice.value = BigDecimal(it).add(price).toString()
+                    // total of 100.60. A non-numeric amount is treated as zero here.
+                    val amount = it.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    val price = amount.multiply(BigDecimal(percent.value)).setScale(2, BigDecimal.ROUND_HALF_UP)
+                    mTotalPrice.value = amount.add(price).toString()
 
                     mViewInstance?.handleRechargeTip(mTotalPrice.value.toString(), price.toString())
 
@@ -97,8 +98,9 @@ class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
                 if (!rechargeNumber.value.isNullOrEmpty()) {
                     // Recomputes the same fee and total when the rate changes, so the total stays
                     // in step whichever value arrives last.
-                    val price = BigDecimal(rechargeNumber.value).multiply(BigDecimal(it)).setScale(2, BigDecimal.ROUND_HALF_UP)
-                    mTotalPrice.value = BigDecimal(rechargeNumber.value).add(price).toString()
+                    val amount = rechargeNumber.value?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    val price = amount.multiply(BigDecimal(it)).setScale(2, BigDecimal.ROUND_HALF_UP)
+                    mTotalPrice.value = amount.add(price).toString()
 
                     mViewInstance?.handleRechargeTip(mTotalPrice.value.toString(), price.toString())
                 }
@@ -240,8 +242,7 @@ class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
         // is delivered through the file LiveData, which handlePicUpload observes.
         http?.getPicUpToken(mContext!!, object : ResultCallback<PicTokenData>(mContext) {
             override fun onError(call: Call, e: Exception, id: Int) {
-                // If the exception has no message, null is posted instead of failure data.
-                file.value = e.message?.run { BaseObserverData.obtainFailData(this) }
+                file.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
             }
 
             override fun onSucc(response: PicTokenData?, extra: String?, extraMsg: String?, id: Int) {
@@ -254,10 +255,7 @@ class RechargeBankViewModel : BaseViewModel<RechargeBankActivity>() {
     fun commitRecharge(json: String) {
         http?.commitRecharge(mContext!!, json, object : ResultCallback<String>(mContext) {
             override fun onError(call: Call, e: Exception, id: Int) {
-                // Failures without a message post nothing, so no failure result is delivered.
-                e.message?.run {
-                    commitResult.value = BaseObserverData.obtainFailData(this)
-                }
+                commitResult.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
             }
 
             override fun onSucc(response: String?, extra: String?, extraMsg: String?, id: Int) {
