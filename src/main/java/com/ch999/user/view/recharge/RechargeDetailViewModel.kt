@@ -43,9 +43,9 @@ class RechargeDetailViewModel: BaseViewModel<RechargeDetailActivity>() {
     fun getRechargeDetail(applyId: String){
         http?.getRechargeDetail(mContext!!, applyId,object : ResultCallback<RechargeDetailData>(mContext){
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
-                // An exception with no message posts nothing, so the activity's loading dialog is
-                // never dismissed.
-                e.message?.let { data.value = BaseObserverData.obtainFailData(it) }
+                // An exception with no message posts its string form, so the activity's loading
+                // dialog is always dismissed.
+                data.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
             }
 
             override fun onSucc(response: RechargeDetailData?, extra: String?, extraMsg: String?, id: Int) {
