@@ -264,6 +264,8 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
                 // pages. For example, current = 3 and pages = 3 stops further paging.
                 if (result.data!!.current >= result.data!!.pages){
                     smartRefresh1?.setEnableLoadMore(false)
+                }else{
+                    smartRefresh1?.setEnableLoadMore(true)
                 }
                 // The page counter follows the page the server reports, so the next load-more asks
                 // for the page after it.
@@ -312,6 +314,12 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
                 }
             }
         }else{
+            if (mPayLoadMore){
+                smartRefresh1?.finishLoadMore(false)
+                mPayCurrent--
+            }else{
+                smartRefresh1?.finishRefresh(false)
+            }
             CustomMsgDialog.showCustomToastDilaog(this, result.msg)
         }
     }
@@ -320,10 +328,12 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
         mViewModel?.mDialog?.dismiss()
         if (result.isSucc){
             if (null != result.data) {
-                // Once the reported current page reaches the page count, load-more stays off for
-                // the 充值 list.
+                // Once the reported current page reaches the page count, load-more is off for
+                // the 充值 list until a result reports more pages.
                 if (result.data!!.current >= result.data!!.pages){
                     smartRefresh2?.setEnableLoadMore(false)
+                }else{
+                    smartRefresh2?.setEnableLoadMore(true)
                 }
                 mRechargeCurrent = result.data!!.current
             }
@@ -374,6 +384,12 @@ class RechargeListActivity : BaseAACActivity<RechargeListViewModel>() {
                 }
             }
         }else{
+            if (mRechargeLoadMore){
+                smartRefresh2?.finishLoadMore(false)
+                mRechargeCurrent--
+            }else{
+                smartRefresh2?.finishRefresh(false)
+            }
             CustomMsgDialog.showCustomToastDilaog(this, result.msg)
         }
     }
