@@ -54,9 +54,9 @@ class UserViewModel : BaseViewModel<UserFragment>(), BaseHttpCallBack {
                             // keeps the previous rechargeSeeStr and wallet value.
                             it.data?.user?.wallet?.let {
                                 rechargeSeeStr = it
-                                // This writes the real balance even while rechargeSee is false, so
-                                // the hidden mask is replaced until the next toggle.
-                                wallet.value = rechargeSeeStr
+                                // The shown value follows rechargeSee, so the mask stays in place
+                                // while the balance is hidden.
+                                wallet.value = if (rechargeSee.value == true) rechargeSeeStr else rechargeUnSeeStr
                             }
                             userData.value = it.data
 
