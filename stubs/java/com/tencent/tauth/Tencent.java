@@ -55,6 +55,14 @@ public class Tencent {
         return accessToken != null && openId != null && System.currentTimeMillis() < expiresAt;
     }
 
+    public synchronized String getAccessToken() {
+        return accessToken;
+    }
+
+    public synchronized String getOpenId() {
+        return openId;
+    }
+
     /** Signs in for scope and answers listener on the main thread; returns 0 (request sent). */
     public int login(Activity activity, String scope, final IUiListener listener) {
         final JSONObject response = new JSONObject();

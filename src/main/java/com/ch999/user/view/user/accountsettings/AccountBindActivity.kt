@@ -137,10 +137,14 @@ class AccountBindActivity : BaseAACActivity<AccountBindViewModel>() {
             CustomMsgDialog.showToastDilaog(this, "您还未安装QQ客户端")
             return
         }
-        // Login is started only when no valid session exists, so with a session already valid
-        // nothing is sent to the view model.
+        // Login is started only when no valid session exists; with a session already valid its
+        // token and openid are sent to the view model directly.
         if (!mQQLogin.isSessionValid) {
             mQQLogin.login(this, "all", mQQCallBack)
+        } else {
+            mViewModel?.requestQQUserInfo(
+                QQLoginData(access_token = mQQLogin.accessToken, openid = mQQLogin.openId)
+            )
         }
     }
 
@@ -196,6 +200,7 @@ class AccountBindActivity : BaseAACActivity<AccountBindViewModel>() {
         // Request code 1001 is reserved for a screen that may change bindings, so the status is
         // reloaded; every other result goes to the QQ SDK so mQQCallBack gets the login outcome.
         if (requestCode == 1001) {
+            setMobileBindUi()
             mViewModel?.getAccountBindInfo(userid)
         } else {
             Tencent.onActivityResultData(requestCode, resultCode, data, mQQCallBack)

@@ -159,6 +159,7 @@ class UserInfoUpdateViewModel : BaseViewModel<UserInfoUpdateActivity>() {
                     extraMsg: String?,
                     id: Int
                 ) {
+                    BaseInfo.getInstance(mContext).update(BaseInfo.MOBILE, newMobile)
                     CustomMsgDialog.showMsgDialogClickOne(mViewInstance, "更新成功", "确定", false){dialog,_ ->
                         dialog.dismiss()
                         mViewInstance?.finish()
