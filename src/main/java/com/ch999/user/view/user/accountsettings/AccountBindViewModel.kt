@@ -112,9 +112,9 @@ class AccountBindViewModel : BaseViewModel<AccountBindActivity>() {
                 }
 
                 override fun onError(call: Call?, e: Exception, id: Int) {
-                    // An exception with no message posts null, so observers must accept a null
-                    // value.
-                    data.value = e.message?.run { BaseObserverData.obtainFailData(this) }
+                    // An exception with no message posts a failure built from the exception
+                    // itself.
+                    data.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
             })
     }
@@ -131,9 +131,8 @@ class AccountBindViewModel : BaseViewModel<AccountBindActivity>() {
                 }
 
                 override fun onError(call: Call?, e: Exception, id: Int) {
-                    // As with the bind info, a message-less error posts null rather than a failure
-                    // object.
-                    bindResult.value = e.message?.run { BaseObserverData.obtainFailData(this) }
+                    // As with the bind info, a message-less error still posts a failure object.
+                    bindResult.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
             })
     }
