@@ -79,9 +79,9 @@ class AccountUnBindViewModel : BaseViewModel<AccountUnBindActivity>() {
             mContext
         ) {
             override fun onError(call: Call, e: Exception, id: Int) {
-                // When the exception has no message, null is posted and handleBind receives null
-                // instead of a failure result.
-                data.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                // When the exception has no message, a failure result with an empty message is
+                // posted.
+                data.value = BaseObserverData.obtainFailData(e.message.orEmpty())
             }
 
             override fun onSucc(response: UserBindManageData?, extra: String?, extraMsg: String?, id: Int
