@@ -266,7 +266,14 @@ class UserUpImgActivity : BaseActivity(), View.OnClickListener, UserConnector.im
     private fun compressImg() {
         if (uri != null) {
             var photoUrl = uri!!.path
-            imageData = ImageData(readPictureDegree(photoUrl, uri))
+            val upright = try {
+                readPictureDegree(photoUrl, uri)
+            } catch (e: IOException) {
+                mDialog.dismiss()
+                CustomMsgDialog.showToastDilaog(this@UserUpImgActivity, "图片读取失败")
+                return
+            }
+            imageData = ImageData(upright)
             userPresenter.compressImage_two(this, imageData, object : DataResponse {
                 override fun onSucc(value: Any) {
                     userPresenter.updataImage(context, File(imageData.filepath))
@@ -317,10 +324,11 @@ class UserUpImgActivity : BaseActivity(), View.OnClickListener, UserConnector.im
         // The filter flag smooths the rotated pixels; a bitmap that failed to load stays null.
         val resizedBitmap = if (bitmap == null) null else Bitmap.createBitmap(bitmap!!, 0, 0, bitmap!!.width, bitmap!!.height, m, true)
 
-        // insertImage returns null on failure, and parsing null then throws, so a failed load or
-        // save stops here.
-        val uri = Uri.parse(MediaStore.Images.Media.insertImage(this.contentResolver,
-                resizedBitmap, null, null))
+        // insertImage returns null on failure, so a failed load or save throws an IOException
+        // here for the caller to report.
+        val saved = MediaStore.Images.Media.insertImage(this.contentResolver,
+                resizedBitmap, null, null) ?: throw IOException("image not saved")
+        val uri = Uri.parse(saved)
         return uri
     }
 
