@@ -64,6 +64,7 @@ class MDCache {
         val editor = mDiskLruCache.edit(newKey)
         if (editor == null) {
             Log.d(TAG, "the entry key :$newKey is editing by other ")
+            throw IOException("the entry key :$newKey is editing by other ")
         }
         return editor
     }
@@ -218,10 +219,18 @@ class MDCache {
         //one object saved in one entry
         val editor = editKey(key)
         val os = editor.newOutputStream(0)
-        val oos = ObjectOutputStream(os)
-        oos.writeObject(value)
-        oos.flush()
-        editor.commit()
+        var oos: ObjectOutputStream? = null
+        try {
+            oos = ObjectOutputStream(os)
+            oos.writeObject(value)
+            oos.flush()
+            editor.commit()
+        } catch (e: IOException) {
+            editor.abort()
+            throw e
+        } finally {
+            if (oos != null) oos.close() else os.close()
+        }
     }
 
     fun <T> getObject(key: String): T? {
