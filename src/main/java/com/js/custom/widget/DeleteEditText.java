@@ -134,7 +134,7 @@ public class DeleteEditText extends AppCompatEditText {
     /**
      * Clears the text when the finger lifts inside the icon's horizontal band, measured from the
      * right padding edge inward by the icon width. Only x is checked, so a tap at any height in
-     * that band counts, even while the icon is hidden.
+     * that band counts while the icon is shown.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
@@ -142,7 +142,7 @@ public class DeleteEditText extends AppCompatEditText {
         float y = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                if (dvDrawable != null) {
+                if (dvDrawable != null && getCompoundDrawables()[2] == dvDrawable) {
                     if (event.getX() <= getWidth() - getPaddingRight() &&
                             event.getX() >= (getWidth() - getPaddingRight() - dvDrawable.getBounds().width())) {
                         setText("");
