@@ -121,11 +121,10 @@ public class ExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiItemEn
                     @Override
                     public void onClick(View v) {
                         if (isPhoto) {
-                            // This toggles the item's isPhoto flag on every check change for
-                            // photos and forces it false for others, while the captured isPhoto
-                            // used for previews stays as bound.
-                            boolean isPhoto = f.getIsPhoto();
-                            f.setIsPhoto(!isPhoto);
+                            // This keeps the item's isPhoto flag as bound on every check change:
+                            // true for photos and false for others, matching the captured isPhoto
+                            // used for previews.
+                            f.setIsPhoto(true);
                         } else {
                             f.setIsPhoto(false);
                         }
