@@ -92,7 +92,7 @@ class CartViewModel : BaseViewModel<CartFragment>() {
         http?.apply {
             getCartList(mContext!!,object : ResultCallback<CartListData>(mContext){
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    cartData.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    cartData.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: CartListData, extra: String?, extraMsg: String?, id: Int) {
@@ -111,9 +111,8 @@ class CartViewModel : BaseViewModel<CartFragment>() {
 
                 override fun onError(call: Call, e: java.lang.Exception, i: Int) {
                     // On failure the previous count travels with the error so the view can restore
-                    // the quantity it already showed. If the exception has no message, null is
-                    // posted instead of fail data.
-                    cartNum.value = e.message?.let { BaseObserverData.obtainFailData(it,beforeCount) }
+                    // the quantity it already showed.
+                    cartNum.value = BaseObserverData.obtainFailData(e.message ?: e.toString(),beforeCount)
 
                 }
 
@@ -138,7 +137,7 @@ class CartViewModel : BaseViewModel<CartFragment>() {
             changeCartProductById(mContext!!,id,ppid,count, object : ResultCallback<Any>(mContext) {
 
                 override fun onError(call: Call, e: java.lang.Exception, id: Int) {
-                    cartById.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    cartById.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
 
                 }
 
@@ -157,7 +156,7 @@ class CartViewModel : BaseViewModel<CartFragment>() {
             delCart(mContext!!,ids, object : ResultCallback<Any>(mContext) {
 
                 override fun onError(call: Call, e: java.lang.Exception, id: Int) {
-                    delResult.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    delResult.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
@@ -175,7 +174,7 @@ class CartViewModel : BaseViewModel<CartFragment>() {
             getBalance(mContext!!,userId, object : ResultCallback<BalanceData>(mContext) {
 
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    balance.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    balance.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: BalanceData, extra: String?, extraMsg: String?, id: Int) {
