@@ -66,9 +66,7 @@ class HomeViewModel: BaseViewModel<HomeFragment>() {
 
                 override fun onError(call: Call, e: Exception, id: Int) {
                     Log.d(TAG,"onError: " + e.message)
-                    // A failure whose exception has no message posts null rather than a fail
-                    // wrapper, so handlers must accept null.
-                    homeData.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    homeData.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: HomeData?, extra: String?, extraMsg: String?, id: Int) {
@@ -92,7 +90,7 @@ class HomeViewModel: BaseViewModel<HomeFragment>() {
                 }
 
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    homeNoCacheData.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    homeNoCacheData.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: HomeNoCacheData?, extra: String?, extraMsg: String?, id: Int) {
@@ -110,7 +108,7 @@ class HomeViewModel: BaseViewModel<HomeFragment>() {
                 }
 
                 override fun onError(call: Call, e: Exception, id: Int) {
-                    strock.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                    strock.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
                 }
 
                 override fun onSucc(response: ProductStockListData, extra: String?, extraMsg: String?, id: Int) {
