@@ -52,9 +52,7 @@ class RechargeListViewModel: BaseViewModel<RechargeListActivity>() {
         // list type 2: payment records
         http?.getPayList(mContext!!, current, size, 2, object: ResultCallback<PagingData<RechargeData>>(mContext){
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
-                // A message-less exception posts null to the observer, so handlePayData must cope
-                // with a null value.
-                payList?.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                payList?.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
             }
 
             override fun onSucc(response: PagingData<RechargeData>, extra: String?, extraMsg: String?, id: Int) {
@@ -71,7 +69,7 @@ class RechargeListViewModel: BaseViewModel<RechargeListActivity>() {
         // list type 1: recharge records
         http?.getPayList(mContext!!, current, size, 1, object: ResultCallback<PagingData<RechargeData>>(mContext){
             override fun onError(call: Call, e: java.lang.Exception, id: Int) {
-                rechargeList?.value = e.message?.let { BaseObserverData.obtainFailData(it) }
+                rechargeList?.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
             }
 
             override fun onSucc(response: PagingData<RechargeData>, extra: String?, extraMsg: String?, id: Int) {
