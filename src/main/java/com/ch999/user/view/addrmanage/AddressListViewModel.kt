@@ -35,15 +35,9 @@ class AddressListViewModel : BaseViewModel<AddressListActivity>() {
      * 获取地址信息
      */
     fun getAddressList(userId: String) {
-        // A failure without an exception message posts nothing, so handleList is never called and
-        // the progress dialog stays open.
         AddressHttpDataSource().getAddressList(mContext!!, userId, object : ResultCallback<MutableList<AddressData>?>(mContext){
             override fun onError(call: Call, e: Exception, id: Int) {
-                e.message?.let {
-                    list.value = BaseObserverData.obtainFailData(
-                        it
-                    )
-                }
+                list.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
             }
 
             override fun onSucc(
@@ -69,13 +63,9 @@ class AddressListViewModel : BaseViewModel<AddressListActivity>() {
     fun setDefaultAddress(id: String, userId: String) {
         AddressHttpDataSource().setDefaultAddress(mContext!!,id, userId,object : ResultCallback<Any?>(mContext){
             override fun onError(call: Call, e: Exception, id: Int) {
-                e.message?.let {
-                    // Failures go to the list LiveData as well, so handleList shows the message as
-                    // a toast.
-                    list.value = BaseObserverData.obtainFailData(
-                        it
-                    )
-                }
+                // Failures go to the list LiveData as well, so handleList shows the message as
+                // a toast.
+                list.value = BaseObserverData.obtainFailData(e.message ?: e.toString())
             }
 
             override fun onSucc(
