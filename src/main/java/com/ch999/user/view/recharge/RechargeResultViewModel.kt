@@ -57,11 +57,7 @@ class RechargeResultViewModel : BaseViewModel<RechargeResultActivity>() {
         // false data, not by isSucc.
         http.getOnlineRechargeResult(mContext!!, id, type, object : ResultCallback<String>(mContext) {
             override fun onError(call: Call, e: Exception, id: Int) {
-                // An error with a null message posts nothing, so the dialog stays open and the
-                // page is not redrawn.
-                if (e.message != null) {
-                    success.value = BaseObserverData.obtainSuccData(false)
-                }
+                success.value = BaseObserverData.obtainSuccData(false)
             }
 
             override fun onSucc(response: String?, extra: String?, extraMsg: String?, id: Int) {
