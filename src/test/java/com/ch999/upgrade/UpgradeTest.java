@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 52: the update check offers a newer build of the server, which is downloaded for installing. */
+/** The update check offers a newer build of the server, which is downloaded for installing. */
 public class UpgradeTest extends AppTest {
 
     /** The server's latest build becomes 1.1.0 (code 2); the app is 1.0.0 (code 1). */

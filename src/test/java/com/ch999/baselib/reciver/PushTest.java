@@ -23,7 +23,7 @@ import java.util.stream.Collectors;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Job 53: push messages, from the Xiaomi push service through XPush to the app's CustomPushReceiver. */
+/** Push messages, from the Xiaomi push service through XPush to the app's CustomPushReceiver. */
 public class PushTest extends AppTest {
 
     /** What CustomPushReceiver logged (it logs every message and command it gets). */

@@ -31,7 +31,7 @@ import okhttp3.RequestBody;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Job 54: a photo previews from its URL (the recharge detail's voucher photos). */
+/** A photo previews from its URL (the recharge detail's voucher photos). */
 public class FilePreviewTest extends AppTest {
 
     /** Uploads a 160x120 PNG as the recharge screen uploads a voucher; its fid. */

@@ -22,7 +22,7 @@ import testsupport.AppHost;
 import testsupport.AppTest;
 import testsupport.WebPage;
 
-/** Job 51: web pages in the app's web view, with its JS bridge (here the page's scan request, job 50). */
+/** Web pages in the app's web view, with its JS bridge (here the page's scan request). */
 public class WebViewTest extends AppTest {
 
     private WebPage page(WebViewActivity web) {

@@ -38,10 +38,10 @@ import static testsupport.Screens.screenShows;
 import static testsupport.Screens.started;
 import static testsupport.Screens.waitForScreen;
 
-/** Jobs 41 and 42: the cart (view, quantity, spec, delete) and checking it out. */
+/** The cart (view, quantity, spec, delete) and checking it out. */
 public class CartTest extends AppTest {
 
-    /** Job 41: a product added from the list shows in the cart; buttons, typing, spec and delete change it. */
+    /** A product added from the list shows in the cart; buttons, typing, spec and delete change it. */
     @Test
     public void addedFromTheListShowsInTheCartAndIsChangedAndDeleted() {
         MainActivity main = loginAs("shop01", "pass1234");
@@ -107,7 +107,7 @@ public class CartTest extends AppTest {
         AppHost.waitUntil("1 on the cart tab", () -> "1".equals(cartBadge(main)));
     }
 
-    /** Job 42: checking out the selected lines opens order confirmation, or with too little balance a dialog. */
+    /** Checking out the selected lines opens order confirmation, or with too little balance a dialog. */
     @Test
     public void checkOutOpensOrderConfirmationWithTheSelectedLinesOrTheLowBalanceDialog() {
         addLine(502, 1001, "10008", 2, false);

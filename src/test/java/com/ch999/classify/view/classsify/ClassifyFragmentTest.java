@@ -20,7 +20,7 @@ import static com.ch999.home.BrowseScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: the categories tab shows the server's tree; a category opens its product list. */
+/** The categories tab shows the server's tree; a category opens its product list. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class ClassifyFragmentTest extends AppTest {
 

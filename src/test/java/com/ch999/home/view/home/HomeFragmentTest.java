@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 34: the home tab shows the server's floors; the order card can be dismissed for three days. */
+/** The home tab shows the server's floors; the order card can be dismissed for three days. */
 @Config(qualifiers = "w360dp-h1800dp")
 public class HomeFragmentTest extends AppTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 38: adding a product to the cart from the list through the spec dialog. */
+/** Adding a product to the cart from the list through the spec dialog. */
 @Config(qualifiers = "w360dp-h1400dp")
 public class AddToCartTest extends AppTest {
 

@@ -28,7 +28,7 @@ import static com.ch999.home.BrowseScreens.row;
 import static com.ch999.home.BrowseScreens.texts;
 import static org.junit.Assert.assertEquals;
 
-/** Job 37: the product list with its sort and brand pop-ups, prices, stock, paging and cart badge. */
+/** The product list with its sort and brand pop-ups, prices, stock, paging and cart badge. */
 @Config(qualifiers = "w360dp-h2400dp")
 public class ProductListActivityTest extends AppTest {
 

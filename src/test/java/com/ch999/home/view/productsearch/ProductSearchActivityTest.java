@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 36: searching from the search screen, its history, suggestions and empty searches. */
+/** Searching from the search screen, its history, suggestions and empty searches. */
 @Config(qualifiers = "w360dp-h1200dp")
 public class ProductSearchActivityTest extends AppTest {
 

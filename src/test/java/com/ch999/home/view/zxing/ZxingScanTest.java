@@ -32,7 +32,7 @@ import testsupport.AppHost;
 import testsupport.AppTest;
 import testsupport.WebPage;
 
-/** Job 50: the scanner opened by its route (not from a web page): a phone-number code and OCR of an IMEI. */
+/** The scanner opened by its route (not from a web page): a phone-number code and OCR of an IMEI. */
 public class ZxingScanTest extends AppTest {
 
     private ZxingScanActivity openScanner() {

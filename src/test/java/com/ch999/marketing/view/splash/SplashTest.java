@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Job 1: the first start, its privacy agreement and the way on to login. */
+/** The first start, its privacy agreement and the way on to login. */
 public class SplashTest extends AppTest {
 
     private static boolean pushRegistered() {

@@ -36,10 +36,10 @@ import static testsupport.Screens.waitForScreen;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 39 and 40: a product's detail (price, stock of the chosen city, stores, parameters) and buy now. */
+/** A product's detail (price, stock of the chosen city, stores, parameters) and buy now. */
 public class ProductDetailTest extends AppTest {
 
-    /** Job 39: the server's price, the stock of the city chosen by address or by area, its stores, the parameters. */
+    /** The server's price, the stock of the city chosen by address or by area, its stores, the parameters. */
     @Test
     public void detailShowsPriceParametersAndTheStockOfTheChosenCity() {
         ProductDetailActivity detail = openDetailAs("shop01", "10003");
@@ -86,7 +86,7 @@ public class ProductDetailTest extends AppTest {
         assertEquals("云南省昆明市官渡区春城路66号", text(detail, R.id.deliveryAddressText));
     }
 
-    /** Job 40: buy now makes a line of its own (not in the cart) and opens order confirmation with it. */
+    /** Buy now makes a line of its own (not in the cart) and opens order confirmation with it. */
     @Test
     public void buyNowOpensOrderConfirmationWithItsOwnLine() {
         ProductDetailActivity detail = openDetailAs("shop01", "10003");

@@ -17,7 +17,7 @@ import testsupport.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 49: the logistics of a shipped order on the map, with the courier and the logs. */
+/** The logistics of a shipped order on the map, with the courier and the logs. */
 public class OrderLogisticsTest extends AppTest {
 
     private static TencentMap map(View root) {

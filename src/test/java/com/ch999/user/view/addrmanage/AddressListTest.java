@@ -32,7 +32,7 @@ import java.util.Arrays;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Job 25: the address list - default, delete, and choosing an address for an order. */
+/** The address list - default, delete, and choosing an address for an order. */
 public class AddressListTest extends AppTest {
 
     /** The list as the app's router opens it (extras as the order screen passes them, or none). */

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Job 27: picking a place on the map screen, from the places around or by searching. */
+/** Picking a place on the map screen, from the places around or by searching. */
 public class MapSearchTest extends AppTest {
 
     /** The app started (its startups set up the map library), then the map screen its router opens. */

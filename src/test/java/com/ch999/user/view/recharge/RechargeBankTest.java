@@ -43,7 +43,7 @@ import javax.imageio.ImageIO;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Job 28 (recharge the balance) with the result (33), detail (32) and records (31) it leads to. */
+/** Recharging the balance, with the result, detail and records it leads to. */
 public class RechargeBankTest extends AppTest {
 
     /** Logs in and opens the recharge screen the way the user centre's "充值" button does. */

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Job 31: the records of recharges (a page of ten, newest first) and of payments. */
+/** The records of recharges (a page of ten, newest first) and of payments. */
 public class RechargeListTest extends AppTest {
 
     private void log(int type, String amount, String time, String title) {

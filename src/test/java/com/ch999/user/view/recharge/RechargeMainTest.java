@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLog;
 import testsupport.AppHost;
 import testsupport.AppTest;
 
-/** Jobs 29 and 30: enter an amount, choose online or offline, and choose Alipay or WeChat to pay. */
+/** Enter an amount, choose online or offline, and choose Alipay or WeChat to pay. */
 public class RechargeMainTest extends AppTest {
 
     private static int checkOf(ImageView view) {

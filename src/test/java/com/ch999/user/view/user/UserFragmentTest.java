@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the "mine" tab shows the logged-in user, the balance (hidden on demand) and its menu. */
+/** The "mine" tab shows the logged-in user, the balance (hidden on demand) and its menu. */
 public class UserFragmentTest extends AppTest {
 
     @Test

@@ -15,7 +15,7 @@ import testsupport.AppTest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 48: the buttons of an order (cancel with a reason, re-buy, delete). */
+/** The buttons of an order (cancel with a reason, re-buy, delete). */
 public class OrderOperationsTest extends AppTest {
 
     private OrderDetailActivity openDetail(int orderId, String shows) {

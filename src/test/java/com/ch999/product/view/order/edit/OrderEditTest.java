@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43-45: confirm an order of cart lines, pay it from the balance with the pay password. */
+/** Confirm an order of cart lines, pay it from the balance with the pay password. */
 public class OrderEditTest extends AppTest {
 
     /** A saved address of the user (the address list returns it as JSON for request 211). */

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 46-47: the orders by status tab, and an order's detail. */
+/** The orders by status tab, and an order's detail. */
 public class OrderManagementTest extends AppTest {
 
     @Test

@@ -38,7 +38,7 @@ import testsupport.AppHost;
 import testsupport.AppTest;
 import testsupport.Screens.Started;
 
-/** Job 26: adding (typed, or pasted) and editing an address, and the checks before saving. */
+/** Adding (typed, or pasted) and editing an address, and the checks before saving. */
 public class AddressEditTest extends AppTest {
 
     private ActivityController<AddressListActivity> list;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the phone and QQ/WeChat bindings of the account; unbinding needs the login password. */
+/** The phone and QQ/WeChat bindings of the account; unbinding needs the login password. */
 public class AccountBindTest extends AppTest {
 
     private static List<String> states(Activity screen) {

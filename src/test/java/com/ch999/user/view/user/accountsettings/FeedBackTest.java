@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 23: feedback needs a text and a contact; what is sent is stored with the user. */
+/** Feedback needs a text and a contact; what is sent is stored with the user. */
 public class FeedBackTest extends AppTest {
 
     @Test

@@ -17,7 +17,7 @@ import static com.ch999.user.view.user.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 18 and 19: the user's info, and changing the nickname, sex and phone number (with its SMS code). */
+/** The user's info, and changing the nickname, sex and phone number (with its SMS code). */
 public class UserInfoTest extends AppTest {
 
     private JsonObject user() {

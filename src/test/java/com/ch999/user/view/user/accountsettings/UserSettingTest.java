@@ -23,7 +23,7 @@ import static com.ch999.user.view.user.UserScreens.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 16, 17 and 24: the settings page, its menu, the hotline and about; the short account settings page. */
+/** The settings page, its menu, the hotline and about; the short account settings page. */
 public class UserSettingTest extends AppTest {
 
     /** Logs in and opens the settings page from the "mine" tab, as a user does. */

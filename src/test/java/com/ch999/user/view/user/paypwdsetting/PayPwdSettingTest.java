@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the pay password is set after the SMS code of the user's phone is checked. */
+/** The pay password is set after the SMS code of the user's phone is checked. */
 public class PayPwdSettingTest extends AppTest {
 
     @Test

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 20: a photo taken with the camera (cropped, compressed, uploaded) or the WeChat picture becomes the avatar. */
+/** A photo taken with the camera (cropped, compressed, uploaded) or the WeChat picture becomes the avatar. */
 public class UserUpImgTest extends AppTest {
 
     @Test
