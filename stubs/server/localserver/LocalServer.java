@@ -89,9 +89,12 @@ public final class LocalServer {
         return store;
     }
 
-    /** Registers a handler for a path (leading slashes and doubled slashes do not matter). */
-    public void route(String path, Handler handler) {
-        routes.put(normalize(path), handler);
+    /**
+     * Registers a handler for a path (leading slashes and doubled slashes do not matter); returns
+     * the one it replaces, or null.
+     */
+    public Handler route(String path, Handler handler) {
+        return routes.put(normalize(path), handler);
     }
 
     /** Starts on 127.0.0.1 at a free port (or the given one) and returns the base URL. */
@@ -215,6 +218,8 @@ public final class LocalServer {
         public final String method;
         public final String host;
         public final String path;
+        /** The URL's query as sent (null when it has none). */
+        public final String query;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final byte[] body;
         public final String contentType;
@@ -233,7 +238,8 @@ public final class LocalServer {
             // a path starting with "//" reads as an authority: put it back
             path = normalize(uri.getScheme() == null && uri.getRawAuthority() != null
                     ? "/" + uri.getRawAuthority() + uri.getPath() : uri.getPath());
-            parseForm(exchange.getRequestURI().getRawQuery());
+            query = uri.getRawQuery();
+            parseForm(query);
             try (InputStream in = exchange.getRequestBody()) {
                 ByteArrayOutputStream buf = new ByteArrayOutputStream();
                 in.transferTo(buf);

@@ -14,8 +14,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import localserver.LocalServer;
 
 import testsupport.AppHost;
 import testsupport.AppTest;
@@ -42,6 +45,13 @@ public class AccountBindTest extends AppTest {
         wx.addProperty("unionId", "");
         wx.addProperty("nickname", "小王");
         store.table("tencentBinds").add(wx);
+        // what the bind requests carry in their URL (the password goes in the body)
+        List<String> sent = new ArrayList<>();
+        LocalServer.Handler[] bindManage = new LocalServer.Handler[1];
+        bindManage[0] = server.route("/web/api/user/userBindManage/v2", r -> {
+            sent.add(r.method + " " + r.query);
+            return bindManage[0].handle(r);
+        });
         loginAs("shop01", "pass1234");
         Intent route = Routers.resolve(RuntimeEnvironment.getApplication(), "app/native/accountBinding");
         AccountBindActivity binds = Robolectric.buildActivity(AccountBindActivity.class, route).setup().get();
@@ -61,6 +71,7 @@ public class AccountBindTest extends AppTest {
         UserScreens.waitForDialog("解绑成功");
         AppHost.click(screen, "确定");
         assertNull(store.find("tencentBinds", "openId", "wx-openid-1001"));
+        assertEquals(Arrays.asList("POST null", "POST null"), sent);
         unbind.returnTo(binds);
         AppHost.waitUntil("WeChat unbound", () -> states(binds).equals(Arrays.asList("微信", "未绑定", "QQ", "未绑定")));
 

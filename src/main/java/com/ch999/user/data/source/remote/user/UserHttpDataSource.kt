@@ -200,9 +200,9 @@ class UserHttpDataSource {
         weixinInfo: String,
         callback: ResultCallback<UserBindManageData>
     ) {
-        // The request is a GET with the password in the query; type is always 1, and the other
-        // fields come straight from the arguments.
-        OkHttpUtils().get().url("https://m.shop.example/web/api/user/userBindManage/v2")
+        // The request is a form POST, so the password stays out of the URL; type is always 1, and
+        // the other fields come straight from the arguments.
+        OkHttpUtils().post().url("https://m.shop.example/web/api/user/userBindManage/v2")
             .param("password", password)
             .param("operate", operate)
             .param("openid", openid)
