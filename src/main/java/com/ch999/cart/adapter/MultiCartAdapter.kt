@@ -194,10 +194,8 @@ class MultiCartAdapter(data: MutableList<MultiCartData>) : BaseMultiItemQuickAda
             }
 
         }
-        // The count covers only checked type 1 rows, but it is compared with the size of the whole
-        // list. When title or unavailable rows are present, this only returns true if the list is
-        // empty.
-        return temp == data.size
+        // Only the available (type 1) rows can be checked, so they alone are counted against.
+        return temp == data.count { it.type == 1 }
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -152,6 +153,10 @@ public class CartTest extends AppTest {
         for (Intent next; (next = AppHost.nextStarted()) != null; ) {
             assertNotEquals(OrderEditActivity.class.getName(), next.getComponent().getClassName());
         }
+        // checking the only available line again checks "select all", whatever the unavailable rows
+        row(cart, R.id.tv_title, "智能手机 X1 128G").findViewById(R.id.iv_check).performClick();
+        waitForScreen(cart, "去结算(1)");
+        assertTrue(((CheckBox) cart.findViewById(R.id.checkbox)).isChecked());
 
         AppHost.click(cart, "清空失效商品");
         AppHost.click(cart, "确定");
