@@ -72,11 +72,12 @@ class DataControl constructor(val context: Context) {
     fun requestUploadFiles(token: UploadTokenBean, collection: String, ttl: Int, files: List<File>, uploadCallback: JiujiUpload.UploadBatchCallback) {
         buildPost(baseUploadUrl + "/api/upload/batch/v1", token.token!!, collection, ttl).apply {
             param("app_id", token.appId)
-        }.files("file", LinkedHashMap<String, File>().apply {
+        }.apply {
+            // One part per file: files of the same name from different folders are all sent.
             files.forEach {
-                put(it.name, it)
+                addFile("file", it.name, it)
             }
-        }).build().connTimeOut(connectionTimeOut)
+        }.build().connTimeOut(connectionTimeOut)
                 .readTimeOut(connectionTimeOut)
                 .writeTimeOut(connectionTimeOut).execute(object : UploadResultCallback<List<FileUploadResult>>(context, JsonGenericsSerializator()) {
                     override fun onError(call: Call, e: Exception, id: Int) {
@@ -174,11 +175,11 @@ class DataControl constructor(val context: Context) {
                     fileUris.forEachIndexed { index, uri ->
                         put("file$index${System.currentTimeMillis()}${UploadUtils.getFileExtension(context, uri)}", uri)
                     }
-                }).files("file", LinkedHashMap<String, File>().apply {
+                }).apply {
                     files.forEach {
-                        put(it.name, it)
+                        addFile("file", it.name, it)
                     }
-                }).build().connTimeOut(connectionTimeOut)
+                }.build().connTimeOut(connectionTimeOut)
                 .readTimeOut(connectionTimeOut)
                 .writeTimeOut(connectionTimeOut).execute(object : UploadResultCallback<UploadResultBean>(context, JsonGenericsSerializator()) {
                     // Any failure, whether network or parsing, is reported only as the exception's
