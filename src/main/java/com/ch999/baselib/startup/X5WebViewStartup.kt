@@ -3,6 +3,7 @@ package com.ch999.baselib.startup
 import android.content.Context
 import android.util.Log
 
+import com.ch999.baselib.request.API
 import com.ch999.lib.map.JiujiMap
 import com.rousetime.android_startup.AndroidStartup
 import com.tencent.smtt.sdk.CookieManager
@@ -37,7 +38,7 @@ class X5WebViewStartup : AndroidStartup<Boolean>() {
      */
     fun setCookie(context: Context, key: String) {
         CookieSyncManager.createInstance(context)
-        CookieManager.getInstance().setCookie("marking", key, true)
+        CookieManager.getInstance().setCookie(API.COOKIE_URL, key, true)
         CookieSyncManager.getInstance().sync()
     }
 

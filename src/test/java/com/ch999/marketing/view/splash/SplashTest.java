@@ -11,10 +11,13 @@ import android.app.Dialog;
 import android.content.BroadcastReceiver;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.ch999.baselib.request.API;
+import com.ch999.baselib.startup.X5WebViewStartup;
 import com.ch999.baselib.reciver.CustomPushReceiver;
 import com.ch999.marketing.R;
 import com.ch999.marketing.core.Application;
 import com.ch999.user.view.login.LoginActivity;
+import com.gardevex.mylib.Tools.Tools;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,6 +61,14 @@ public class SplashTest extends AppTest {
         assertNotNull(AppHost.follow(LoginActivity.class));
         assertTrue(splash.isFinishing());
         assertTrue(pushRegistered());
+    }
+
+    /** The web core's startup marks the app's site as the app (called directly: the core inits once a JVM). */
+    @Test
+    public void theWebCoreStartupSetsTheAppCookieOnTheAppsSite() {
+        new X5WebViewStartup().setCookie(RuntimeEnvironment.getApplication(), "isApp=1");
+        // the app's requests carry the cookies of its site (BaseHeaderInterceptor), as do its pages
+        assertTrue(Tools.getCookie(RuntimeEnvironment.getApplication(), API.COOKIE_URL).contains("isApp=1"));
     }
 
     @Test
