@@ -67,13 +67,15 @@ final class Orders {
         // NewMyOrderData (OrderRelatedData: tabs, pageNo, pageSize, keyword)
         server.route(api + "shopList/v1", r -> Reply.ok(list(store, r)));
         server.route(api + "shopDetail/v1", r -> Reply.ok(detail(store, own(store, r))));
-        // OrderOperationData: orderId, reasonId (a CANCEL_REASONS value), otherReason (its label)
+        // OrderOperationData: orderId, reasonId (a CANCEL_REASONS value), type (1 chosen, 2 typed),
+        // otherReason (the label, or the typed text, which is kept as the reason)
         server.route(api + "cancer/v1", r -> {
             JsonObject order = own(store, r);
             if (order.get("status").getAsInt() != AWAITING_SHIPMENT) throw new Fail(5001, "该订单当前不能取消");
             String reason = null;
             for (String[] c : CANCEL_REASONS) if (c[1].equals(r.p("reasonId"))) reason = c[0];
             if (reason == null) throw new Fail(5001, "请选择取消原因");
+            if ("2".equals(r.p("type"))) reason = r.p("otherReason");
             setStatus(order, CANCELLED);
             order.addProperty("cancelReason", reason);
             JsonObject user = store.find("users", "userId", order.get("userId").getAsInt());

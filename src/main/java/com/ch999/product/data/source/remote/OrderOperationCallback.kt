@@ -147,15 +147,14 @@ abstract class OrderOperationCallback(var mContext: Context,
                     return
                 } else {
                     orderCancelDialog.dismiss()
-                    // The typed reason text is not placed in the request; only the selected label
-                    // and id are sent.
+                    // "其他原因" sends the typed text as an input reason (type 2); any other reason
+                    // sends its label as chosen on the page (type 1).
+                    val typed = mOrderCancelInfo.contains("其他原因")
                     val operationData = OrderOperationData(
                         mOrderId,
                         mOrderCancelId,
-                        null,
-                        mOrderCancelInfo,
-                        null,
-                        null
+                        if (typed) "2" else "1",
+                        if (typed) reason else mOrderCancelInfo
                     )
                     mHttDataSource.requestCancellationOrder(mContext,
                         operationData,this@OrderOperationCallback)

@@ -1,13 +1,19 @@
 package com.ch999.product.view.order.detail;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
+import com.ch999.commonUI.CancelOrderDialog;
 import com.ch999.product.view.order.OrderScreens;
 import com.ch999.product.view.order.edit.OrderEditActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import testsupport.AppHost;
 import testsupport.AppTest;
@@ -46,6 +52,33 @@ public class OrderOperationsTest extends AppTest {
         assertEquals("地址填写错误", order.get("cancelReason").getAsString());
         assertEquals("6499.00", OrderScreens.user(store, "shop01").get("balance").getAsString());
         assertEquals("+1499.00", OrderScreens.newest(store, "balanceLog", 1001).get("amount").getAsString());
+    }
+
+    @Test
+    public void theOtherReasonNeedsATypedTextThatIsSentAsTheReason() {
+        OrderDetailActivity detail = openDetail(300004, "取消订单");
+        OrderScreens.clickShowing(detail, "取消订单");
+        OrderScreens.waitFor(detail, "其他原因");
+        OrderScreens.clickShowing(detail, "其他原因");
+        OrderScreens.clickShowing(detail, "确定取消");
+        OrderScreens.waitFor(detail, "请填写原因");
+        assertEquals(1, store.find("orders", "id", 300004).get("status").getAsInt());
+
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof CancelOrderDialog) textBox(d.getWindow().getDecorView()).setText("买重了");
+        }
+        OrderScreens.clickShowing(detail, "确定取消");
+        AppHost.waitUntil("the detail to close", detail::isFinishing);
+        assertEquals("买重了", store.find("orders", "id", 300004).get("cancelReason").getAsString());
+    }
+
+    private static EditText textBox(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            EditText found = textBox(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
